@@ -1,0 +1,27 @@
+/*
+ * Three artwork shape choices, each with a display label. The entries list is built once from
+ * values() and shared by every caller.
+ */
+package com.lorvilor.player.data;
+
+import C4.EnumEntries;
+
+public enum ArtShape {
+  Rounded("Rounded"), Square("Square"), Circle("Circle");
+
+  private static final EnumEntries $ENTRIES = C3.a_2.k(values());
+
+  private final String label;
+
+  ArtShape(String label) {
+    this.label = label;
+  }
+
+  public static EnumEntries getEntries() {
+    return $ENTRIES;
+  }
+
+  public final String getLabel() {
+    return this.label;
+  }
+}

@@ -1,0 +1,10 @@
+/*
+ * Maps every song to null and ignores its argument.
+ */
+package com.lorvilor.player.ui.library
+
+import com.lorvilor.player.data.Song
+
+object NoKeyFirst : (Song) -> Nothing? {
+    override fun invoke(song: Song): Nothing? = null
+}

@@ -1,0 +1,54 @@
+/*
+ * Gives six spacing steps, from 4 to 32, as floats read through getters on the single INSTANCE.
+ */
+package com.lorvilor.player.ui.theme;
+
+/** Spacing tokens in dp. */
+public final class UiSpace {
+    public static final int $stable = 0;
+    public static final UiSpace INSTANCE = new UiSpace();
+    private static final float xs;
+    private static final float s;
+    private static final float m;
+    private static final float l;
+    private static final float xl;
+    private static final float xxl;
+
+    static {
+        // The steps rise by 4 up to l and then by 8. xl and xxl equal UiIcon normal and large, and
+        // s equals UiRadius xs.
+        xs = 4;
+        s = 8;
+        m = 12;
+        l = 16;
+        xl = 24;
+        xxl = 32;
+    }
+
+    private UiSpace() {
+    }
+
+    public final float getXs_D9Ej5fM() {
+        return xs;
+    }
+
+    public final float getS_D9Ej5fM() {
+        return s;
+    }
+
+    public final float getM_D9Ej5fM() {
+        return m;
+    }
+
+    public final float getL_D9Ej5fM() {
+        return l;
+    }
+
+    public final float getXl_D9Ej5fM() {
+        return xl;
+    }
+
+    public final float getXxl_D9Ej5fM() {
+        return xxl;
+    }
+}
