@@ -13,7 +13,8 @@ import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.util.LruCache
-import b4.b_2
+import com.google.android.material.color.utilities.QuantizerCelebi
+import com.google.android.material.color.utilities.Score
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -118,7 +119,7 @@ object ArtCache {
         val tiny = Bitmap.createScaledBitmap(bm, 64, 64, true)
         val px = IntArray(64 * 64).also { tiny.getPixels(it, 0, 64, 0, 0, 64, 64) }
         // A failed cast or any exception becomes null through runCatching.
-        w4.k.v(b_2.u(b_2.p(px))) as Int?
+        Score.score(QuantizerCelebi.quantize(px, 128)).first() as Int?
     }.getOrNull()
 
     // Update the reactive seed for a song id (null = clear); resolves art on the IO scope

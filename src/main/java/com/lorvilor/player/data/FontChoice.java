@@ -3,7 +3,8 @@
  */
 package com.lorvilor.player.data;
 
-import C4.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FontChoice {
   /**
@@ -26,7 +27,7 @@ public enum FontChoice {
   JetBrainsMono("JetBrains Mono"),
   Bebas("Bebas Neue");
 
-  private static final EnumEntries $ENTRIES = C3.a_2.k(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final String label;
 

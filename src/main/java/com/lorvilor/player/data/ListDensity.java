@@ -3,7 +3,8 @@
  */
 package com.lorvilor.player.data;
 
-import C4.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ListDensity {
   /**
@@ -14,7 +15,7 @@ public enum ListDensity {
   Comfortable("Comfortable", 68, 48),
   Spacious("Spacious", 80, 56);
 
-  private static final EnumEntries $ENTRIES = C3.a_2.k(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final int artDp;
 

@@ -4,14 +4,15 @@
  */
 package com.lorvilor.player.data;
 
-import C4.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MiniStyle {
   Floating("Floating", "Rounded card above the bottom edge"),
   Bar("Bar", "Full-width bar with a progress line"),
   Pill("Pill", "Slim capsule, title and play button only");
 
-  private static final EnumEntries $ENTRIES = C3.a_2.k(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final String desc;
 

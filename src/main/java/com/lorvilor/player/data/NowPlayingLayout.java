@@ -4,14 +4,15 @@
  */
 package com.lorvilor.player.data;
 
-import C4.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NowPlayingLayout {
   ArtFocused("Art-focused", "Big cover, everything else below"),
   Minimal("Minimal text", "Cover and title only, quiet controls"),
   Compact("Compact", "Smaller cover with the next songs underneath");
 
-  private static final EnumEntries $ENTRIES = C3.a_2.k(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final String desc;
 

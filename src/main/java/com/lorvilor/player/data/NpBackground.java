@@ -4,14 +4,15 @@
  */
 package com.lorvilor.player.data;
 
-import C4.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NpBackground {
   Blur("Blurred art", "The cover, blurred and dimmed behind everything"),
   Gradient("Gradient", "A soft wash of the theme colours"),
   Plain("Plain", "Just the background colour");
 
-  private static final EnumEntries $ENTRIES = C3.a_2.k(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final String desc;
 

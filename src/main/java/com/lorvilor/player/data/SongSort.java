@@ -4,7 +4,8 @@
  */
 package com.lorvilor.player.data;
 
-import C4.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SongSort {
   Title("Title"),
@@ -13,7 +14,7 @@ public enum SongSort {
   Added("Recently added"),
   Duration("Length");
 
-  private static final EnumEntries $ENTRIES = C3.a_2.k(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final String label;
 

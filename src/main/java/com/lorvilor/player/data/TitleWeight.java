@@ -3,7 +3,8 @@
  */
 package com.lorvilor.player.data;
 
-import C4.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum TitleWeight {
   Light("Light", 300),
@@ -16,7 +17,7 @@ public enum TitleWeight {
    */
   Black("Heavy", 850);
 
-  private static final EnumEntries $ENTRIES = C3.a_2.k(values());
+  private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
   private final String label;
 

@@ -4,12 +4,15 @@
  */
 package com.lorvilor.player.ui.glass;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 public enum GlassStrength {
     Subtle("Subtle", 0.84f, 30.0f),
     Standard("Standard", 0.7f, 24.0f),
     Clear("Clear", 0.52f, 16.0f);
 
-    private static final C4.a_2 $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final float blurDp;
     private final String label;
     private final float tint;
@@ -20,7 +23,7 @@ public enum GlassStrength {
         this.blurDp = blurDp;
     }
 
-    public static C4.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
@@ -37,6 +40,6 @@ public enum GlassStrength {
     }
 
     static {
-        $ENTRIES = C3.a_2.k(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 }

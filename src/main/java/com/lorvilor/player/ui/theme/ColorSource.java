@@ -4,13 +4,14 @@
 package com.lorvilor.player.ui.theme;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ColorSource {
     Classic,
     System,
     Seed;
 
-    private static final EnumEntries $ENTRIES = C3.a_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

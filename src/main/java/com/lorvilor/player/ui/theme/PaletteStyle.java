@@ -5,6 +5,7 @@
 package com.lorvilor.player.ui.theme;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum PaletteStyle {
     TonalSpot("Balanced"),
@@ -17,7 +18,7 @@ public enum PaletteStyle {
     Neutral("Muted"),
     Monochrome("Mono");
     
-    private static final EnumEntries $ENTRIES = C3.a_2.k(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String label;
 
     PaletteStyle(String str) {

@@ -1,8 +1,8 @@
 /*
- * Bundles light and dark O values with a Brand and a black flag.
+ * Bundles light and dark ColorScheme values with a Brand and a black flag.
  */
 package com.lorvilor.player.ui.theme
 
-import R.O
+import androidx.compose.material3.ColorScheme
 
-data class ResolvedTheme(val light: O, val dark: O, val brand: Brand, val black: Boolean)
+data class ResolvedTheme(val light: ColorScheme, val dark: ColorScheme, val brand: Brand, val black: Boolean)

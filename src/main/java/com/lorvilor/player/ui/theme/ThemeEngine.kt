@@ -34,6 +34,18 @@ import com.google.android.material.color.utilities.SchemeRainbow
 import com.google.android.material.color.utilities.SchemeTonalSpot
 import com.google.android.material.color.utilities.SchemeVibrant
 
+/** Seed of the default look. */
+const val SWELL_SEED = -14776152
+
+/** The named colour presets, in the order the Colours page shows them. */
+val colorPresets: List<ColorPreset> = listOf(
+    ColorPreset("Cobalt", -14722049), ColorPreset("Ocean", -16746570), ColorPreset("Sky", -11556609),
+    ColorPreset("Indigo", -12627531), ColorPreset("Teal", -16742021), ColorPreset("Emerald", -13730510),
+    ColorPreset("Lime", -8604862), ColorPreset("Amber", -24576), ColorPreset("Sunset", -765666),
+    ColorPreset("Crimson", -3790808), ColorPreset("Rose", -2614432), ColorPreset("Violet", -8497214),
+    ColorPreset("Graphite", -10523782),
+)
+
 object ThemeEngine {
 
     /**

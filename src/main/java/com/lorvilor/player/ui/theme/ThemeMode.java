@@ -4,9 +4,8 @@
  */
 package com.lorvilor.player.ui.theme;
 
-import C3.EnumEntriesKt;
-
-import C4.EnumEntries;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ThemeMode {
     System("System"),

@@ -1,0 +1,38 @@
+package com.lorvilor.player
+
+import android.os.Looper
+import com.lorvilor.player.data.SettingsStore
+import com.lorvilor.player.data.SwellSettings
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.robolectric.Shadows.shadowOf
+
+/** Kotlin objects outlive a test in Robolectric's sandbox: put them back as a new process has them. */
+fun newProcess() {
+    field(SettingsStore, "prefs").set(SettingsStore, null)
+    @Suppress("UNCHECKED_CAST")
+    (field(SettingsStore, "stateFlow").get(SettingsStore) as MutableStateFlow<SwellSettings>).value = SwellSettings()
+}
+
+fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
+
+/** Runs a suspend block off the main thread while the test thread pumps the paused main looper. */
+@OptIn(ExperimentalCoroutinesApi::class)
+fun <T> runPumping(timeoutMs: Long = 20_000, block: suspend CoroutineScope.() -> T): T {
+    val d = CoroutineScope(Dispatchers.Default).async(block = block)
+    pumpUntil(timeoutMs) { d.isCompleted }
+    return d.getCompleted()
+}
+
+fun pumpUntil(timeoutMs: Long = 20_000, cond: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (!cond()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        Thread.sleep(1)
+    }
+}
