@@ -1,12 +1,15 @@
 package com.lorvilor.player
 
 import android.os.Looper
+import com.lorvilor.player.data.Library
+import com.lorvilor.player.data.Playlists
 import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.data.SwellSettings
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.robolectric.Shadows.shadowOf
@@ -16,6 +19,14 @@ fun newProcess() {
     field(SettingsStore, "prefs").set(SettingsStore, null)
     @Suppress("UNCHECKED_CAST")
     (field(SettingsStore, "stateFlow").get(SettingsStore) as MutableStateFlow<SwellSettings>).value = SwellSettings()
+    (field(Library, "watch").get(Library) as Job?)?.cancel()
+    for (name in listOf("app", "watch")) field(Library, name).set(Library, null)
+    field(Library, "all").set(Library, emptyMap<String, Any>())
+    @Suppress("UNCHECKED_CAST")
+    for (name in listOf("_songs", "_trees")) (field(Library, name).get(Library) as MutableStateFlow<List<Any>>).value = emptyList()
+    field(Playlists, "file").set(Playlists, null)
+    @Suppress("UNCHECKED_CAST")
+    (field(Playlists, "_all").get(Playlists) as MutableStateFlow<List<Any>>).value = emptyList()
 }
 
 fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the device (not the app's code): gives it one storage volume, registers the
+ * providers Robolectric lacks, and builds the Uris its pickers would return for a path on that
+ * volume.
+ */
+package stubs
+
+import android.Manifest
+import android.content.pm.ProviderInfo
+import android.net.Uri
+import android.provider.DocumentsContract
+import android.provider.MediaStore
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ContentProviderController
+import org.robolectric.shadows.ShadowEnvironment
+
+object Device {
+    const val DOCUMENTS = "com.android.externalstorage.documents"
+
+    /** Sets up the storage volume and registers the media provider and the storage documents provider. */
+    fun install() {
+        // Robolectric lists no volume; the primary one, empty at first, is also what
+        // getExternalStorageDirectory() gives.
+        val volume = ShadowEnvironment.addExternalDir("emulated/0").apply { deleteRecursively(); mkdirs() }
+        ShadowEnvironment.setExternalStorageDirectory(volume.toPath())
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        // A documents provider must be exported, grant Uri permissions and be guarded by MANAGE_DOCUMENTS.
+        ContentProviderController.of(StorageDocuments()).create(ProviderInfo().apply {
+            authority = DOCUMENTS; exported = true; grantUriPermissions = true
+            readPermission = Manifest.permission.MANAGE_DOCUMENTS; writePermission = Manifest.permission.MANAGE_DOCUMENTS
+        })
+    }
+
+    /** What the folder picker returns for a folder such as "Music". */
+    fun tree(path: String): Uri = DocumentsContract.buildTreeDocumentUri(DOCUMENTS, "primary:$path")
+
+    /** What the file picker returns for a file such as "Download/a.mp3". */
+    fun document(path: String): Uri = DocumentsContract.buildDocumentUri(DOCUMENTS, "primary:$path")
+}
