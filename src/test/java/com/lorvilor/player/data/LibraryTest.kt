@@ -87,6 +87,15 @@ class LibraryTest {
         assertEquals(listOf(gift), Library.songs.value)
     }
 
+    @Test fun pickedFilesAreAddedWhereTheyAre() {
+        audio("Documents/Live/set.wav", title = "Set")
+        val picked = Device.document("Documents/Live/set.wav")
+        assertEquals(1, runPumping { Library.addFiles(listOf(picked)) })
+        val set = Library.songs.value.single()
+        assertEquals(listOf(picked.toString(), "Set", "Live", Source.Picked), listOf(set.id, set.title, set.folder, set.source))
+        assertEquals(0, runPumping { Library.addFiles(listOf(picked)) })
+    }
+
     @Test fun folderTreesAreAddedRescannedAndForgotten() {
         audio("Albums/One/a.wav", title = "A")
         audio("Albums/b.wav", title = "B")
