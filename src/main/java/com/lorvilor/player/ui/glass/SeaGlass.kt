@@ -28,7 +28,10 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -45,6 +48,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TileMode
+import androidx.compose.ui.graphics.layer.GraphicsLayer
 import androidx.compose.ui.graphics.asComposeRenderEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.drawscope.clipPath
@@ -129,6 +133,21 @@ private fun a11yFlags(context: Context): Pair<Boolean, Boolean> {
         Settings.Global.getFloat(resolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f) == 0f
     }.getOrDefault(false)
     return highContrast to reduceMotion
+}
+
+/**
+ * What a source shares with the panels: its recorded layer, its root position and its background.
+ * Each is snapshot state, so panels redraw when the source changes.
+ */
+class GlassBackdrop {
+    internal var layer by mutableStateOf<GraphicsLayer?>(null)
+    internal var origin by mutableStateOf(Offset.Zero)
+    internal var background by mutableStateOf(Color.Unspecified)
+}
+
+/** A pane's root position, written at layout and read at draw time. */
+private class PosHolder {
+    var value by mutableStateOf(Offset.Zero)
 }
 
 /**

@@ -3,7 +3,7 @@
  */
 package com.lorvilor.player.ui.theme;
 
-import t.v_2;
+import androidx.compose.animation.core.CubicBezierEasing;
 
 /** Motion tokens: durations in milliseconds and easing. */
 public final class UiMotion {
@@ -18,12 +18,12 @@ public final class UiMotion {
     /**
      * Created once at class load and returned by getEasing on every call.
      */
-    private static final v_2 easing = new v_2(0.2F, 0.0F, 0.0F);
+    private static final CubicBezierEasing easing = new CubicBezierEasing(0.2F, 0.0F, 0.0F, 1.0F);
 
     private UiMotion() {
     }
 
-    public final v_2 getEasing() {
+    public final CubicBezierEasing getEasing() {
         return easing;
     }
 }
