@@ -1,8 +1,10 @@
 package com.lorvilor.player
 
 import android.os.Looper
+import com.lorvilor.player.data.ArtCache
 import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.data.SwellSettings
+import com.lorvilor.player.ui.theme.Xmas
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +18,10 @@ fun newProcess() {
     field(SettingsStore, "prefs").set(SettingsStore, null)
     @Suppress("UNCHECKED_CAST")
     (field(SettingsStore, "stateFlow").get(SettingsStore) as MutableStateFlow<SwellSettings>).value = SwellSettings()
+    @Suppress("UNCHECKED_CAST")
+    (field(ArtCache, "_nowSeed").get(ArtCache) as MutableStateFlow<Int?>).value = null
+    for (flag in listOf("loaded", "pending", "hooked")) field(Xmas, flag).setBoolean(Xmas, false)
+    field(Xmas, "started").setInt(Xmas, 0)
 }
 
 fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
