@@ -3,8 +3,10 @@ package com.lorvilor.player
 import android.os.Looper
 import com.lorvilor.player.data.Library
 import com.lorvilor.player.data.Playlists
+import com.lorvilor.player.data.ArtCache
 import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.data.SwellSettings
+import com.lorvilor.player.ui.theme.Xmas
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +29,10 @@ fun newProcess() {
     field(Playlists, "file").set(Playlists, null)
     @Suppress("UNCHECKED_CAST")
     (field(Playlists, "_all").get(Playlists) as MutableStateFlow<List<Any>>).value = emptyList()
+    @Suppress("UNCHECKED_CAST")
+    (field(ArtCache, "_nowSeed").get(ArtCache) as MutableStateFlow<Int?>).value = null
+    for (flag in listOf("loaded", "pending", "hooked")) field(Xmas, flag).setBoolean(Xmas, false)
+    field(Xmas, "started").setInt(Xmas, 0)
 }
 
 fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }
