@@ -71,7 +71,7 @@ class MainActivity : ComponentActivity() {
         intent ?: return
 
         if (intent.getBooleanExtra(EXTRA_OPEN_PLAYER, false)) {
-            Ui.openPlayer.value = true
+            Ui.INSTANCE.openPlayer.value = true
         }
 
         val uris: List<Uri> = when (intent.action) {
@@ -103,7 +103,7 @@ class MainActivity : ComponentActivity() {
         // silently, though the open-player flag may already be set.
         if (uris.isEmpty()) {
             if (intent.action == Intent.ACTION_SEND) {
-                Ui.toast("That share didn't include an audio file")
+                Ui.INSTANCE.toast("That share didn't include an audio file")
             }
             return
         }
@@ -114,16 +114,16 @@ class MainActivity : ComponentActivity() {
         lifecycleScope.launch {
             val added = Library.importShared(uris)
             if (added.isEmpty()) {
-                Ui.toast("Couldn't read that file")
+                Ui.INSTANCE.toast("Couldn't read that file")
                 return@launch
             }
             // For example, one added song titled Tide shows Added “Tide”, and three added songs
             // show Added 3 songs.
-            Ui.toast(if (added.size == 1) "Added “${added[0].title}”" else "Added ${added.size} songs")
+            Ui.INSTANCE.toast(if (added.size == 1) "Added “${added[0].title}”" else "Added ${added.size} songs")
             // Only the imported items are played, so URIs that could not be read never reach
             // playback.
             PlayerConn.play(added)
-            Ui.openPlayer.value = true
+            Ui.INSTANCE.openPlayer.value = true
         }
     }
 }

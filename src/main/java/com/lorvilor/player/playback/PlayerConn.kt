@@ -11,24 +11,23 @@ package com.lorvilor.player.playback
 
 import android.content.ComponentName
 import android.content.Context
-import android.os.Build
-import android.os.Bundle
-import android.os.Handler
 import android.os.Looper
+import androidx.core.content.ContextCompat
+import androidx.media3.common.MediaItem
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Player
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import com.google.common.util.concurrent.ListenableFuture
 import com.lorvilor.player.data.ArtCache
 import com.lorvilor.player.data.Library
 import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.data.Song
-import j2.MediaItem
-import j2.PlaybackParameters
-import j2.Player
+import com.lorvilor.player.playback.PlaybackServiceKt.toMediaItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import n3.MediaController
-import n3.SessionToken
-import java.util.concurrent.Executor
 import kotlin.coroutines.resume
 
 /**
@@ -91,8 +90,8 @@ object PlayerConn {
      * Cycles OFF to ALL to ONE, and any other value maps back to OFF.
      */
     private fun cycleRepeatIn(c: MediaController) {
-        c.h(
-            when (c.j()) {
+        c.setRepeatMode(
+            when (c.repeatMode) {
                 Player.REPEAT_MODE_OFF -> Player.REPEAT_MODE_ALL
                 Player.REPEAT_MODE_ALL -> Player.REPEAT_MODE_ONE
                 else -> Player.REPEAT_MODE_OFF
@@ -105,15 +104,16 @@ object PlayerConn {
     }
 
     private fun playNextIn(songs: List<Song>, c: MediaController) {
-        // With c.R0() at 0 the songs go through play instead, which also clears original and saves
-        // shuffled as false.
-        if (c.R0() == 0) {
+        // With an empty queue the songs go through play instead, which also clears original and
+        // saves shuffled as false.
+        if (c.mediaItemCount == 0) {
             play(songs)
             return
         }
-        // The insertion index is one past c.X(); with c.X() at 1, the new items start at index 2.
-        val insertIndex = c.X() + 1
-        c.x(insertIndex, songs.map { toMediaItem(it) })
+        // The insertion index is one past the current index; with the current index at 1, the new
+        // items start at index 2.
+        val insertIndex = c.currentMediaItemIndex + 1
+        c.addMediaItems(insertIndex, songs.map { toMediaItem(it) })
         // While original is non-empty, new ids are appended to its end, wherever they were
         // inserted in the live queue, so a later unshuffle keeps them.
         if (original.isNotEmpty()) original = original + songs.map { song -> song.id }
@@ -124,11 +124,11 @@ object PlayerConn {
     }
 
     private fun addToQueueIn(songs: List<Song>, c: MediaController) {
-        if (c.R0() == 0) {
+        if (c.mediaItemCount == 0) {
             play(songs)
             return
         }
-        c.l0(songs.map { toMediaItem(it) })
+        c.addMediaItems(songs.map { toMediaItem(it) })
         if (original.isNotEmpty()) original = original + songs.map { song -> song.id }
     }
 
@@ -137,8 +137,8 @@ object PlayerConn {
     }
 
     private fun removeAtIn(index: Int, c: MediaController) {
-        // Indices outside 0 until c.R0(), including negatives, are ignored.
-        if (index in 0 until c.R0()) c.q0(index)
+        // Indices outside 0 until the queue size, including negatives, are ignored.
+        if (index in 0 until c.mediaItemCount) c.removeMediaItem(index)
     }
 
     fun move(from: Int, to: Int) {
@@ -146,7 +146,7 @@ object PlayerConn {
     }
 
     private fun moveIn(from: Int, to: Int, c: MediaController) {
-        if (from != to && from in 0 until c.R0() && to in 0 until c.R0()) c.h0(from, to)
+        if (from != to && from in 0 until c.mediaItemCount && to in 0 until c.mediaItemCount) c.moveMediaItem(from, to)
         // `original` keeps its own (pre-shuffle) ordering; the drag isn't reflected there,
         // so an unshuffle afterwards may restore a position this move overrode.
     }
@@ -154,8 +154,8 @@ object PlayerConn {
     fun clearQueue() = run { clearQueueIn(it) }
 
     private fun clearQueueIn(c: MediaController) {
-        c.d()
-        c.B()
+        c.stop()
+        c.clearMediaItems()
         // Dropping original before saving shuffled as false also persists an empty restore list.
         original = emptyList()
         setShuffled(false)
@@ -164,9 +164,9 @@ object PlayerConn {
     fun jumpTo(index: Int) = run { c -> jumpToIn(index, c) }
 
     private fun jumpToIn(index: Int, c: MediaController) {
-        if (index in 0 until c.R0()) {
-            c.C0(0L, index)
-            c.f()
+        if (index in 0 until c.mediaItemCount) {
+            c.seekTo(index, 0L)
+            c.play()
         }
     }
 
@@ -199,10 +199,10 @@ object PlayerConn {
     }
 
     private fun playIn(orderedSongs: List<Song>, start: Int, c: MediaController) {
-        c.A0(
-            0, start, orderedSongs.map { toMediaItem(it) }
+        c.setMediaItems(
+            orderedSongs.map { toMediaItem(it) }, start, 0L
         )
-        c.b(); c.f()
+        c.prepare(); c.play()
     }
 
     fun connect(ctx: Context) {
@@ -213,31 +213,18 @@ object PlayerConn {
         val appContext = ctx.applicationContext
         val token = SessionToken(appContext, ComponentName(appContext, PlaybackService::class.java))
         // Build the controller asynchronously; connectResult runs on the main thread once it settles.
-        val controllerListener = a2.d_2(16)
-        m2.x_2.o()
-        val mainLooper = Looper.getMainLooper()
-        val holder = n3.z_2<MediaController>(mainLooper)
-        val bitmapLoader = if (token.a.o()) e4.m_2(8, o2.j_2(appContext)) else null
-        val mediaController = MediaController(
-            appContext, token, Bundle.EMPTY, controllerListener, mainLooper, holder, bitmapLoader
-        )
-        m2.x_2.G(Handler(mainLooper), n3.v_2(holder, mediaController, 0))
-        val mainExecutor: Executor = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> B1.n_2.e(appContext)
-            else -> u1.b_2(
-                0,
-                Handler(appContext.mainLooper)
-            )
-        }
-        holder.a(
-            { connectResult(appContext, holder) },
-            mainExecutor
+        val future = MediaController.Builder(appContext, token)
+            .setApplicationLooper(Looper.getMainLooper())
+            .buildAsync()
+        future.addListener(
+            { connectResult(appContext, future) },
+            ContextCompat.getMainExecutor(appContext)
         )
     }
 
     private fun connectResult(
         context: Context,
-        it: n3.z_2<MediaController>
+        it: ListenableFuture<MediaController>
     ) {
         // Cleared before the result is read, so a failed attempt still allows a retry.
         connecting = false
@@ -247,7 +234,7 @@ object PlayerConn {
         controller = c
         // The listener is added only after controller is set, so sync never runs against a null
         // controller from here.
-        c.Q(listener)
+        c.addListener(listener)
         // Restore the persisted shuffle flag + unshuffle source.
         ResumeState.init(context)
         // The saved order is adopted only when the saved flag is true; otherwise original keeps
@@ -271,46 +258,46 @@ object PlayerConn {
     // Reads the actual player state from the controller rather than from the event args.
     private fun sync() {
         val c = controller ?: return
-        val queue = (0 until c.R0()).map { i -> c.N0(i).a }
-        val currentId = c.M0()?.a
+        val queue = (0 until c.mediaItemCount).map { i -> c.getMediaItemAt(i).mediaId }
+        val currentId = c.currentMediaItem?.mediaId
         val value = _state.value
         // Falls back to the Library duration when the controller reports 0 or less, and to 0 if
         // neither is known; a reported -1 with a library value of 215000 gives 215000.
-        val durationMs = c.n0().takeIf { it > 0L }
+        val durationMs = c.duration.takeIf { it > 0L }
             ?: currentId?.let { id -> Library.byId(id)?.durationMs }
             ?: 0L
         // Positional copy, so the argument order must match PlayState's constructor; shuffled is
         // kept from the current value.
         _state.value = value.copy(
             currentId,
-            c.K(),
+            c.isPlaying,
             queue,
-            c.X(),
+            c.currentMediaItemIndex,
             value.shuffled,
-            c.j(),
-            c.k().a,
+            c.repeatMode,
+            c.playbackParameters.speed,
             durationMs,
-            c.e() == Player.STATE_BUFFERING
+            c.playbackState == Player.STATE_BUFFERING
         )
         ArtCache.setNow(currentId)
     }
 
     private fun toggleIn(c: MediaController) {
         // The two state checks run in sequence, so the ENDED check sees the state left after
-        // c.b().
-        if (c.K()) c.i() else { if (c.e() == Player.STATE_IDLE) c.b(); if (c.e() == Player.STATE_ENDED) c.C0(0, 0); c.f() }
+        // prepare().
+        if (c.isPlaying) c.pause() else { if (c.playbackState == Player.STATE_IDLE) c.prepare(); if (c.playbackState == Player.STATE_ENDED) c.seekTo(0, 0L); c.play() }
     }
 
     // Shuffle toggles immediately. On a 0/1-song queue there's nothing to reorder,
     // so it just flips the flag.
     private fun toggleShuffleIn(c: MediaController) {
-        val size = c.R0()
+        val size = c.mediaItemCount
         if (size < 2) {
             setShuffled(!_state.value.shuffled)
             return
         }
-        val idx = c.X()
-        val current = (0 until size).map { i -> c.N0(i).a }
+        val idx = c.currentMediaItemIndex
+        val current = (0 until size).map { i -> c.getMediaItemAt(i).mediaId }
         // Read before any reordering so the unshuffle branch can place the playing song in the
         // restored order.
         val playingId = current[idx]
@@ -345,33 +332,33 @@ object PlayerConn {
         // Items are rebuilt from Library by id rather than reused from the controller.
         fun items(ids: List<String>): List<MediaItem> = Library.lookup(ids).map { toMediaItem(it) }
 
-        val size = c.R0()
+        val size = c.mediaItemCount
         // The tail is removed first so idx still marks the current item; after both removals that
         // item is at index 0.
-        if (idx + 1 < size) c.v0(idx + 1, size)
-        if (idx > 0) c.v0(0, idx)
+        if (idx + 1 < size) c.removeMediaItems(idx + 1, size)
+        if (idx > 0) c.removeMediaItems(0, idx)
         // after goes in at 1, behind the kept item, before before is inserted at 0 and shifts
         // everything right.
-        if (after.isNotEmpty()) c.x(1, items(after))
-        if (before.isNotEmpty()) c.x(0, items(before))
+        if (after.isNotEmpty()) c.addMediaItems(1, items(after))
+        if (before.isNotEmpty()) c.addMediaItems(0, items(before))
     }
 
     private fun nextIn(c: MediaController) {
-        // When c.I() is false, only REPEAT_MODE_ALL wraps to index 0 at position 0; in other modes
-        // the call does nothing.
-        if (c.I()) c.D()
-        else if (c.j() == Player.REPEAT_MODE_ALL) c.C0(
+        // Without a next item, only REPEAT_MODE_ALL wraps to index 0 at position 0; in other
+        // modes the call does nothing.
+        if (c.hasNextMediaItem()) c.seekToNextMediaItem()
+        else if (c.repeatMode == Player.REPEAT_MODE_ALL) c.seekTo(
             0,
-            0
+            0L
         )
     }
 
     private fun previousIn(c: MediaController) {
-        c.H0()
+        c.seekToPrevious()
     }
 
     private fun pauseIn(c: MediaController) {
-        c.i()
+        c.pause()
     }
 
     fun toggle() =
@@ -389,7 +376,7 @@ object PlayerConn {
     fun seekTo(positionMs: Long) = run { c -> seekToIn(positionMs, c) }
 
     private fun seekToIn(positionMs: Long, c: MediaController) {
-        c.l(positionMs)
+        c.seekTo(positionMs)
     }
 
     /** Set the playback speed immediately and persist it in the settings. */
@@ -401,16 +388,16 @@ object PlayerConn {
     }
 
     private fun setSpeedIn(speed: Float, c: MediaController) {
-        c.g(PlaybackParameters(speed))
+        c.setPlaybackParameters(PlaybackParameters(speed))
     }
 
     /**
      * Current playback position, read live from the controller; 0 when not connected.
      */
-    fun position(): Long = controller?.I0() ?: 0L
+    fun position(): Long = controller?.currentPosition ?: 0L
 
     /**
      * Current buffered position, read live from the controller; 0 when not connected.
      */
-    fun bufferedPosition(): Long = controller?.let { c -> c.z() } ?: 0L
+    fun bufferedPosition(): Long = controller?.let { c -> c.bufferedPosition } ?: 0L
 }

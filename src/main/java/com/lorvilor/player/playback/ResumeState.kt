@@ -10,8 +10,9 @@ package com.lorvilor.player.playback
 import android.content.Context
 import android.content.SharedPreferences
 import com.lorvilor.player.data.Library
-import j2.F_2
-import j2.W_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
+import com.lorvilor.player.playback.PlaybackServiceKt.toMediaItem
 import org.json.JSONArray
 
 /**
@@ -21,7 +22,7 @@ import org.json.JSONArray
 object ResumeState {
 
     data class Saved(
-        val items: List<F_2>,
+        val items: List<MediaItem>,
         val index: Int,
         val positionMs: Long,
         val repeat: Int,
@@ -56,7 +57,7 @@ object ResumeState {
         val origArr = runCatching { JSONArray(prefs.getString("original", "[]")) }.getOrNull()
         val original = origArr?.let { arr -> (0 until arr.length()).map { arr.getString(it) } } ?: emptyList()
         return Saved(
-            items = items.map { it.toMediaItem() },
+            items = items.map { toMediaItem(it) },
             index = index,
             // The saved position only belongs to the saved track. If the track was not found
             // and we fell back to the first item, play it from the start.
@@ -71,23 +72,23 @@ object ResumeState {
      * Restores the saved queue, position and repeat mode into [p] and prepares it,
      * unless it already has items.
      */
-    fun restore(p: W_2) {
-        if (p.R0() > 0) return
+    fun restore(p: Player) {
+        if (p.mediaItemCount > 0) return
         val s = load() ?: return
-        p.A0(s.positionMs, s.index, s.items)
-        p.h(s.repeat)
-        p.b()
+        p.setMediaItems(s.items, s.index, s.positionMs)
+        p.repeatMode = s.repeat
+        p.prepare()
     }
 
-    fun save(p: W_2) {
+    fun save(p: Player) {
         if (!::prefs.isInitialized) return
         val ids = JSONArray()
-        for (i in 0 until p.R0()) ids.put(p.N0(i).a)
+        for (i in 0 until p.mediaItemCount) ids.put(p.getMediaItemAt(i).mediaId)
         prefs.edit()
             .putString("ids", ids.toString())
-            .putInt("index", p.X())
-            .putLong("pos", p.I0().coerceAtLeast(0))
-            .putInt("repeat", p.j())
+            .putInt("index", p.currentMediaItemIndex)
+            .putLong("pos", p.currentPosition.coerceAtLeast(0))
+            .putInt("repeat", p.repeatMode)
             .apply()
     }
 

@@ -7,18 +7,16 @@
  */
 package com.lorvilor.player.playback;
 
-import W4.H_2;
-import W4.J_2;
-import W4.t_2;
-import W4.u_2;
-import W4.z_2;
-
 import android.os.Handler;
 import android.os.Looper;
 
-import j2.F_2;
-import j2.U_2;
-import j2.W_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Sleep timer that halts the shared player after a delay or at the end of the current song.
@@ -37,31 +35,31 @@ public final class SleepTimer {
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
 
-    private final t_2 _endsAt = z_2.b(null);
-    private final H_2 endsAt = new u_2(_endsAt);
+    private final MutableStateFlow<Long> _endsAt = StateFlowKt.MutableStateFlow(null);
+    private final StateFlow<Long> endsAt = FlowKt.asStateFlow(_endsAt);
 
-    private W_2 player;
+    private Player player;
 
     private SleepTimer() {}
 
     /** null = off; END_OF_SONG = stop at song end; otherwise epoch-ms wall-clock instant. */
-    public final H_2 getEndsAt() {
+    public final StateFlow<Long> getEndsAt() {
         return endsAt;
     }
 
     /** Binds a transport player whose current song an end-of-song timer watches for transitions. */
-    public final void attach(final W_2 p) {
+    public final void attach(final Player p) {
         // Only the latest player is kept, and detach removes the listener from that one alone, so
         // pair each attach with exactly one detach.
         player = p;
-        p.Q(endListener);
+        p.addListener(endListener);
     }
 
     public final void detach() {
         // Cancelling first drops any pending timed stop before the player reference is released.
         cancel();
-        W_2 p = player;
-        if (p != null) p.O(endListener);
+        Player p = player;
+        if (p != null) p.removeListener(endListener);
         player = null;
     }
 
@@ -70,7 +68,7 @@ public final class SleepTimer {
         // Removing the timed stop keeps an earlier start from firing after the mode has switched
         // to end-of-song.
         handler.removeCallbacks(stop);
-        ((J_2) _endsAt).j(null, Long.valueOf(END_OF_SONG));
+        _endsAt.setValue(Long.valueOf(END_OF_SONG));
     }
 
     public final void start(final int minutes) {
@@ -78,7 +76,7 @@ public final class SleepTimer {
         // The L suffix makes the product long, so large minute counts cannot overflow int; for
         // example, 30 minutes gives now + 1,800,000 ms.
         long at = System.currentTimeMillis() + minutes * 60_000L;
-        ((J_2) _endsAt).j(null, Long.valueOf(at));
+        _endsAt.setValue(Long.valueOf(at));
         // Only this delay decides when playback stops, because stopPlayback never reads endsAt;
         // zero minutes posts with no delay.
         handler.postDelayed(stop, minutes * 60_000L);
@@ -86,32 +84,32 @@ public final class SleepTimer {
 
     public final void cancel() {
         handler.removeCallbacks(stop);
-        ((J_2) _endsAt).i(null);
+        _endsAt.setValue(null);
     }
 
     private final Runnable stop = new SleepTimerStop();
 
     // Runs when the delay runs out: halts the player and clears the timer.
     public static void stopPlayback() {
-        W_2 p = INSTANCE.player;
+        Player p = INSTANCE.player;
         // Even with no player attached, the timer state below is still cleared.
-        if (p != null) p.i();
-        ((J_2) INSTANCE._endsAt).i(null);
+        if (p != null) p.pause();
+        INSTANCE._endsAt.setValue(null);
     }
 
     /**
      * Uses INSTANCE rather than the enclosing object; the private constructor makes them the same
      * single instance.
      */
-    private final U_2 endListener = new U_2() {
+    private final Player.Listener endListener = new Player.Listener() {
         @Override
-        public void onMediaItemTransition(F_2 mediaItem, int reason) {
-            Long v = (Long) ((J_2) INSTANCE._endsAt).getValue();
+        public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+            Long v = INSTANCE._endsAt.getValue();
             if (v != null && v.longValue() == END_OF_SONG) {
                 // The song moved on by itself under an end-of-song timer: halt and clear the one-shot.
-                if (reason == 1) {
-                    W_2 p = INSTANCE.player;
-                    if (p != null) p.i();
+                if (reason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO) {
+                    Player p = INSTANCE.player;
+                    if (p != null) p.pause();
                     INSTANCE.cancel();
                 }
             }
@@ -120,8 +118,8 @@ public final class SleepTimer {
         @Override
         public void onPlaybackStateChanged(int state) {
             // Playback already finished, so an end-of-song timer only needs clearing.
-            if (state == 4) {
-                Long v = (Long) ((J_2) INSTANCE._endsAt).getValue();
+            if (state == Player.STATE_ENDED) {
+                Long v = INSTANCE._endsAt.getValue();
                 if (v != null && v.longValue() == END_OF_SONG) {
                     INSTANCE.cancel();
                 }

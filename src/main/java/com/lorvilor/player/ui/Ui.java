@@ -1,14 +1,18 @@
 /*
  * Holds one shared instance whose static fields are created once at class load and handed out by
- * getters; toast passes its message on to messages.b.
+ * getters; toast passes its message on to messages.
  */
 package com.lorvilor.player.ui;
 
-import J4.k;
+import java.util.List;
 
-import W4.s_2;
-import W4.t_2;
-import W4.z_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Shared UI state: player visibility, pending dialogs and toast messages.
@@ -16,44 +20,44 @@ import W4.z_2;
 public final class Ui {
     public static final Ui INSTANCE = new Ui();
 
-    private static final t_2 openPlayer;
+    private static final MutableStateFlow<Boolean> openPlayer;
 
-    private static final t_2 addToPlaylist;
+    private static final MutableStateFlow<List<String>> addToPlaylist;
 
-    private static final t_2 confirmRemove;
+    private static final MutableStateFlow<List<String>> confirmRemove;
 
-    private static final s_2 messages;
+    private static final MutableSharedFlow<String> messages;
 
     static {
         // openPlayer is built from false and the two dialog fields from null; the private
         // constructor keeps INSTANCE the only Ui.
-        openPlayer = z_2.b(false);
-        addToPlaylist = z_2.b(null);
-        confirmRemove = z_2.b(null);
-        messages = z_2.a(0, 8, 0, 5);
+        openPlayer = StateFlowKt.MutableStateFlow(false);
+        addToPlaylist = StateFlowKt.MutableStateFlow(null);
+        confirmRemove = StateFlowKt.MutableStateFlow(null);
+        messages = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
     }
 
     private Ui() {
     }
 
-    public final t_2 getOpenPlayer() {
+    public final MutableStateFlow<Boolean> getOpenPlayer() {
         return openPlayer;
     }
 
-    public final t_2 getAddToPlaylist() {
+    public final MutableStateFlow<List<String>> getAddToPlaylist() {
         return addToPlaylist;
     }
 
-    public final t_2 getConfirmRemove() {
+    public final MutableStateFlow<List<String>> getConfirmRemove() {
         return confirmRemove;
     }
 
-    public final s_2 getMessages() {
+    public final MutableSharedFlow<String> getMessages() {
         return messages;
     }
 
     public final void toast(String msg) {
-        k.e(msg, "msg");
-        messages.b(msg);
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        messages.tryEmit(msg);
     }
 }

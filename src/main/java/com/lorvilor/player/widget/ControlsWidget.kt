@@ -19,7 +19,7 @@ class ControlsWidget : GlanceAppWidget() {
         boot(context)
         provideContent {
             val now by SwellWidget.now.collectAsState()
-            GlanceTheme(context.themed()) {
+            GlanceTheme(themed(context)) {
                 ControlsContent(context, now)
             }
         }

@@ -29,7 +29,7 @@ class CoverWidget : GlanceAppWidget() {
         boot(context)
         provideContent {
             val now by SwellWidget.now.collectAsState()
-            GlanceTheme(context.themed()) {
+            GlanceTheme(themed(context)) {
                 CoverContent(context, now)
             }
         }

@@ -25,7 +25,7 @@ class NowPlayingWidget : GlanceAppWidget() {
         boot(context)
         provideContent {
             val now by SwellWidget.now.collectAsState()
-            GlanceTheme(context.themed()) {
+            GlanceTheme(themed(context)) {
                 NowPlayingContent(context, now)
             }
         }

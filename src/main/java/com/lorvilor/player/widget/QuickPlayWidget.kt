@@ -1,6 +1,6 @@
 /*
  * Launcher widget that, after boot, composes a fixed column with a two-line header and two
- * buttons. One button opens MainActivity and the other runs the HomeShuffleAction callback. It
+ * buttons. One button opens MainActivity and the other runs the ShuffleAllAction callback. It
  * reads no playback state, so its content does not change with what is playing.
  */
 package com.lorvilor.player.widget
@@ -34,7 +34,7 @@ class QuickPlayWidget : GlanceAppWidget() {
         // Runs before provideContent, as in the other widgets, so it finishes before composing.
         boot(context)
         provideContent {
-            GlanceTheme(context.themed()) {
+            GlanceTheme(themed(context)) {
                 // Button labels come from string resources read through the composition's
                 // LocalContext.
                 val localContext = LocalContext.current
@@ -67,10 +67,10 @@ class QuickPlayWidget : GlanceAppWidget() {
                         )
                         // Fixed 12dp gap between the two buttons.
                         Spacer(modifier = GlanceModifier.width(12.dp))
-                        // Tapping this runs HomeShuffleAction's onAction.
+                        // Tapping this runs ShuffleAllAction's onAction.
                         Button(
                             text = localContext.getString(R.string.home_shuffle),
-                            onClick = actionRunCallback<HomeShuffleAction>()
+                            onClick = actionRunCallback<ShuffleAllAction>()
                         )
                     }
                 }

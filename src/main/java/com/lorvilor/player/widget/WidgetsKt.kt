@@ -28,6 +28,7 @@ import androidx.glance.LocalSize
 import androidx.glance.action.Action
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionParametersOf
+import androidx.glance.action.actionStartActivity
 import androidx.glance.action.clickable
 import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.appwidget.appWidgetBackground
@@ -51,6 +52,7 @@ import androidx.glance.text.FontWeight
 import androidx.glance.text.Text
 import androidx.glance.text.TextStyle
 import androidx.glance.unit.ColorProvider
+import com.lorvilor.player.MainActivity
 import com.lorvilor.player.R
 import com.lorvilor.player.data.ArtCache
 import com.lorvilor.player.data.Covers
@@ -437,4 +439,4 @@ internal suspend fun onMain(context: Context, block: suspend () -> Unit) {
 
 // Launches the app, passing whether the player screen should be opened.
 internal fun openApp(launchApp: Boolean): Action =
-    S1.i_2(actionParametersOf(OpenPlayer to launchApp))
+    actionStartActivity<MainActivity>(actionParametersOf(OpenPlayer to launchApp))
