@@ -7,6 +7,14 @@ import com.lorvilor.player.data.ArtCache
 import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.data.SwellSettings
 import com.lorvilor.player.ui.theme.Xmas
+import androidx.media3.session.MediaController
+import com.lorvilor.player.playback.PlayState
+import com.lorvilor.player.playback.PlaybackService
+import com.lorvilor.player.playback.PlayerConn
+import com.lorvilor.player.playback.ResumeState
+import com.lorvilor.player.playback.SleepTimer
+import com.lorvilor.player.widget.SwellWidget
+import com.lorvilor.player.widget.WidgetNow
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +41,20 @@ fun newProcess() {
     (field(ArtCache, "_nowSeed").get(ArtCache) as MutableStateFlow<Int?>).value = null
     for (flag in listOf("loaded", "pending", "hooked")) field(Xmas, flag).setBoolean(Xmas, false)
     field(Xmas, "started").setInt(Xmas, 0)
+    // PlayerConn's controller was bound to the old process's service: release it, start unconnected
+    (field(PlayerConn, "controller").get(PlayerConn) as MediaController?)?.release()
+    field(PlayerConn, "controller").set(PlayerConn, null)
+    field(PlayerConn, "connecting").set(PlayerConn, false)
+    (field(PlayerConn, "pending").get(PlayerConn) as MutableList<*>).clear()
+    field(PlayerConn, "original").set(PlayerConn, emptyList<String>())
+    @Suppress("UNCHECKED_CAST")
+    (field(PlayerConn, "_state").get(PlayerConn) as MutableStateFlow<PlayState>).value = PlayState()
+    SleepTimer.INSTANCE.detach()
+    PlaybackService.instance = null
+    PlaybackService.lastError.value = null
+    field(ResumeState, "prefs").set(ResumeState, null)
+    field(SwellWidget, "loaded").set(SwellWidget, false)
+    SwellWidget.now.value = WidgetNow(null, false)
 }
 
 fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }

@@ -50,9 +50,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class PlaybackService extends MediaSessionService {
     /**
      * Set at the very end of onCreate and cleared first in onDestroy, so it is null until both the
-     * player and the session exist. It is volatile so that other threads see the update.
+     * player and the session exist. It is volatile so that other threads see the update. Public,
+     * like lastError, so that Kotlin reads both as PlaybackService.instance and .lastError.
      */
-    private static volatile PlaybackService instance;
+    public static volatile PlaybackService instance;
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
@@ -60,7 +61,7 @@ public final class PlaybackService extends MediaSessionService {
      * Holds the localized message of the most recent player error. It starts as null and is
      * written only in onPlayerError.
      */
-    private static final MutableStateFlow<String> lastError = StateFlowKt.MutableStateFlow(null);
+    public static final MutableStateFlow<String> lastError = StateFlowKt.MutableStateFlow(null);
 
     /** Built once in onCreate and never replaced. */
     private ExoPlayer player;
