@@ -1,16 +1,21 @@
 /*
  * Stand-in for the device (not the app's code): gives it one storage volume, registers the
- * providers Robolectric lacks, and builds the Uris its pickers would return for a path on that
- * volume.
+ * providers Robolectric lacks, starts a service an app binds to, and builds the Uris its pickers
+ * would return for a path on that volume.
  */
 package stubs
 
 import android.Manifest
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.net.Uri
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ContentProviderController
 import org.robolectric.shadows.ShadowEnvironment
 
@@ -29,6 +34,15 @@ object Device {
             authority = DOCUMENTS; exported = true; grantUriPermissions = true
             readPermission = Manifest.permission.MANAGE_DOCUMENTS; writePermission = Manifest.permission.MANAGE_DOCUMENTS
         })
+    }
+
+    /**
+     * Android starts a service when an app binds to it; Robolectric does not: this creates it and
+     * hands its binder to the bindings.
+     */
+    fun <T : Service> bindable(app: Application, cls: Class<T>, action: String) {
+        val sc = Robolectric.buildService(cls).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), sc.get().onBind(Intent(action)))
     }
 
     /** What the folder picker returns for a folder such as "Music". */

@@ -20,7 +20,9 @@ import androidx.lifecycle.lifecycleScope
 import com.lorvilor.player.data.Library
 import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.playback.PlayerConn
+import com.lorvilor.player.ui.AppRoot
 import com.lorvilor.player.ui.Ui
+import com.lorvilor.player.ui.theme.SwellTheme
 import kotlinx.coroutines.launch
 
 class MainActivity : ComponentActivity() {
@@ -48,7 +50,7 @@ class MainActivity : ComponentActivity() {
                 }
             }
         }
-        setContent { SwellApp() }
+        setContent { SwellTheme { AppRoot() } }
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -6,6 +6,7 @@ import com.lorvilor.player.data.Playlists
 import com.lorvilor.player.data.ArtCache
 import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.data.SwellSettings
+import com.lorvilor.player.ui.Ui
 import com.lorvilor.player.ui.theme.Xmas
 import androidx.media3.session.MediaController
 import com.lorvilor.player.playback.PlayState
@@ -55,6 +56,10 @@ fun newProcess() {
     field(ResumeState, "prefs").set(ResumeState, null)
     field(SwellWidget, "loaded").set(SwellWidget, false)
     SwellWidget.now.value = WidgetNow(null, false)
+    Ui.INSTANCE.openPlayer.value = false
+    Ui.INSTANCE.addToPlaylist.value = null
+    Ui.INSTANCE.confirmRemove.value = null
+    Ui.INSTANCE.messages.resetReplayCache()
 }
 
 fun field(owner: Any, name: String) = owner.javaClass.getDeclaredField(name).apply { isAccessible = true }

@@ -1,24 +1,24 @@
 /*
- * Keeps a screen stack seeded with Screen.Library.INSTANCE; go adds a screen unless J4.k.a matches
- * it to the top, and back removes one entry only while two or more remain, each setting forward to
+ * Keeps a screen stack seeded with Screen.Library.INSTANCE; go adds a screen unless it equals the
+ * top, and back removes one entry only while two or more remain, each setting forward to
  * its direction.
  */
 package com.lorvilor.player.ui;
 
-import e0.r_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import w4.j_2;
-import w4.k;
-import w4.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tiny navigation stack. Forward pushes a screen; back pops and restores the
  * previous screen. [forward] records the last navigation direction.
  */
 public final class Nav {
-    private final r_2 stack = new r_2();
+    private final SnapshotStateList<Screen> stack = new SnapshotStateList<>();
 
-    public final r_2 getStack() {
+    public final SnapshotStateList<Screen> getStack() {
         return stack;
     }
 
@@ -32,16 +32,16 @@ public final class Nav {
         // Seeding here keeps the size at least one, since back refuses to shrink the stack below
         // that.
         Screen[] elements = new Screen[]{Screen.Library.INSTANCE};
-        stack.addAll(j_2.q(elements));
+        stack.addAll(ArraysKt.asList(elements));
     }
 
     public final Screen getTop() {
-        return (Screen) k.A(stack);
+        return CollectionsKt.last(stack);
     }
 
     public final void go(Screen s) {
-        J4.k.e(s, "s");
-        if (!J4.k.a(getTop(), s)) {
+        Intrinsics.checkNotNullParameter(s, "s");
+        if (!Intrinsics.areEqual(getTop(), s)) {
             forward = true;
             stack.add(s);
         }
@@ -52,7 +52,7 @@ public final class Nav {
         // was.
         if (stack.size() <= 1) return false;
         forward = false;
-        stack.remove(l_2.i(stack));
+        stack.remove(CollectionsKt.getLastIndex(stack));
         return true;
     }
 }

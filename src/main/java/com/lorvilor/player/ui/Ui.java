@@ -34,7 +34,9 @@ public final class Ui {
         openPlayer = StateFlowKt.MutableStateFlow(false);
         addToPlaylist = StateFlowKt.MutableStateFlow(null);
         confirmRemove = StateFlowKt.MutableStateFlow(null);
-        messages = SharedFlowKt.MutableSharedFlow(0, 8, BufferOverflow.SUSPEND);
+        // One message is replayed, so a toast sent before the UI listens (a share handled while
+        // the activity starts) still shows.
+        messages = SharedFlowKt.MutableSharedFlow(1, 8, BufferOverflow.SUSPEND);
     }
 
     private Ui() {

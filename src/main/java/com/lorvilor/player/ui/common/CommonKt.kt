@@ -7,8 +7,11 @@
  * set: rememberReorder builds one ReorderState per list, dragHandle feeds finger movement into it,
  * and draggedItem lifts whichever row's key matches the one being dragged.
  */
+@file:JvmName("CommonKt")
+
 package com.lorvilor.player.ui.common
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
@@ -144,15 +147,15 @@ fun SongMenu(song: Song, expanded: Boolean, close: () -> Unit,
     val nav = LocalNav.current
     DropdownMenu(expanded, close, containerColor = glassContainer(MenuDefaults.containerColor)) {
         DropdownMenuItem(text = { Text("Play next") }, leadingIcon = { Icon(Icons.Rounded.SkipNext, null) }, onClick = {
-            PlayerConn.playNext(listOf(song)); Ui.toast("Plays next"); close()
+            PlayerConn.playNext(listOf(song)); Ui.INSTANCE.toast("Plays next"); close()
         })
         DropdownMenuItem(text = { Text("Add to queue") }, leadingIcon = { Icon(Icons.Rounded.Add, null) }, onClick = {
-            PlayerConn.addToQueue(listOf(song)); Ui.toast("Added to queue"); close()
+            PlayerConn.addToQueue(listOf(song)); Ui.INSTANCE.toast("Added to queue"); close()
         })
         // This and removal only store the song's id list in a shared value and close the menu,
         // without a toast, unlike the two queue actions above.
         DropdownMenuItem(text = { Text("Add to playlist…") }, leadingIcon = { Icon(Icons.Rounded.LibraryAdd, null) }, onClick = {
-            Ui.addToPlaylist.value = listOf(song.id); close()
+            Ui.INSTANCE.addToPlaylist.value = listOf(song.id); close()
         })
         DropdownMenuItem(text = { Text("Go to album") }, leadingIcon = { Icon(Icons.Rounded.Album, null) }, onClick = {
             nav.go(Screen.AlbumS(song.albumKey)); close()
@@ -164,7 +167,7 @@ fun SongMenu(song: Song, expanded: Boolean, close: () -> Unit,
         // themselves.
         extra?.invoke(close)
         DropdownMenuItem(text = { Text("Remove from library") }, leadingIcon = { Icon(Icons.Rounded.Delete, null) }, onClick = {
-            Ui.confirmRemove.value = listOf(song.id); close()
+            Ui.INSTANCE.confirmRemove.value = listOf(song.id); close()
         })
     }
 }
@@ -185,6 +188,7 @@ fun rememberHaptic(): () -> Unit {
  * is on and before the title otherwise. Row height, art size and shape, durations and dividers all
  * follow the settings.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun SongRow(
     song: Song,
@@ -203,7 +207,7 @@ fun SongRow(
     var menu by remember { mutableStateOf(false) }
     Column(modifier) {
         Row(
-            Modifier.fillMaxWidth().height(settings.density.rowDp)
+            Modifier.fillMaxWidth().height(settings.density.rowDp.dp)
                 .combinedClickable(onLongClick = { menu = true }, onClick = onPlay)
                 .padding(start = 16.dp, end = 4.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -215,7 +219,7 @@ fun SongRow(
                     style = MaterialTheme.typography.labelLarge)
             }
             if (settings.listArt) {
-                val artDp = settings.density.artDp
+                val artDp = settings.density.artDp.dp
                 Box(contentAlignment = Alignment.Center) {
                     Cover(song, artDp, shapeFor(settings.listArtShape, artDp))
                     if (playing) {
@@ -261,7 +265,7 @@ fun SongRow(
             }
         }
         if (settings.dividers) HorizontalDivider(
-            Modifier.padding(start = if (settings.listArt) settings.density.artDp + 30.dp else 16.dp),
+            Modifier.padding(start = if (settings.listArt) settings.density.artDp.dp + 30.dp else 16.dp),
             color = MaterialTheme.colorScheme.outlineVariant.copy(alpha = 0.5f),
         )
     }

@@ -254,7 +254,7 @@ fun NowPlaying(onClose: () -> Unit) {
 private fun TopRow(song: Song, onClose: () -> Unit, onSleep: () -> Unit, onSpeed: () -> Unit) {
     val nav = LocalNav.current
     // A non-null sleepEnd means a timer is active; the label under the heading reads that value.
-    val sleepEnd by SleepTimer.endsAt.collectAsState()
+    val sleepEnd by SleepTimer.INSTANCE.endsAt.collectAsState()
     var menu by remember { mutableStateOf(false) }
     Row(
         Modifier.fillMaxWidth().padding(vertical = 6.dp),
@@ -287,7 +287,7 @@ private fun TopRow(song: Song, onClose: () -> Unit, onSleep: () -> Unit, onSpeed
                 DropdownMenuItem(text = { Text("Go to artist") }, onClick = {
                     menu = false
                     nav.go(Screen.ArtistS(song.artist))
-                    Ui.openPlayer.value = false
+                    Ui.INSTANCE.openPlayer.value = false
                 })
             }
         }
@@ -379,7 +379,7 @@ private fun TitleBlock(song: Song, center: Boolean, showArtist: Boolean = true) 
             Text(song.artist,
                 Modifier.padding(top = 2.dp).clip(RoundedCornerShape(6.dp)).clickable {
                     nav.go(Screen.ArtistS(song.artist))
-                    Ui.openPlayer.value = false
+                    Ui.INSTANCE.openPlayer.value = false
                 },
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 overflow = TextOverflow.Ellipsis, maxLines = 1,
@@ -389,6 +389,16 @@ private fun TitleBlock(song: Song, center: Boolean, showArtist: Boolean = true) 
 }
 
 // ── seek ───────────────────────────────────────────────────────────────────
+
+/** The playback position, read from PlayerConn four times a second while on screen. */
+@Composable
+fun rememberPosition(): Long {
+    var position by remember { mutableLongStateOf(PlayerConn.position()) }
+    LaunchedEffect(Unit) {
+        while (true) { position = PlayerConn.position(); delay(250) }
+    }
+    return position
+}
 
 @Composable
 private fun Seek(durationMs: Long, showTimes: Boolean = true) {
@@ -639,7 +649,7 @@ private fun Toggle(icon: ImageVector, desc: String, on: Boolean, onClick: () -> 
 @Composable
 private fun Extras(onSleep: () -> Unit, onSpeed: () -> Unit, onQueue: () -> Unit, song: Song) {
     val st by PlayerConn.state.collectAsState()
-    val sleepEnd by SleepTimer.endsAt.collectAsState()
+    val sleepEnd by SleepTimer.INSTANCE.endsAt.collectAsState()
     val c = MaterialTheme.colorScheme
     Row(
         Modifier.fillMaxWidth(),
@@ -656,7 +666,7 @@ private fun Extras(onSleep: () -> Unit, onSpeed: () -> Unit, onQueue: () -> Unit
             Text(speedLabel(st.speed), color = c.onSurfaceVariant)
         }
         // Sets Ui.addToPlaylist to a one-item list holding this song's id.
-        IconButton({ Ui.addToPlaylist.value = listOf(song.id) }) {
+        IconButton({ Ui.INSTANCE.addToPlaylist.value = listOf(song.id) }) {
             Icon(Icons.AutoMirrored.Rounded.PlaylistAdd, "Add to playlist", tint = c.onSurfaceVariant)
         }
         IconButton(onQueue) {
@@ -741,12 +751,12 @@ private fun SpeedDialog(onClose: () -> Unit) {
 
 @Composable
 private fun SleepDialog(onClose: () -> Unit) {
-    val sleepEnd by SleepTimer.endsAt.collectAsState()
+    val sleepEnd by SleepTimer.INSTANCE.endsAt.collectAsState()
     AlertDialog(
         onDismissRequest = onClose,
         confirmButton = {
             if (sleepEnd != null) {
-                TextButton({ SleepTimer.stopNow(); onClose() }) {
+                TextButton({ SleepTimer.INSTANCE.cancel(); onClose() }) {
                     Text("Cancel timer", color = MaterialTheme.colorScheme.error)
                 }
             }
@@ -763,9 +773,9 @@ private fun SleepDialog(onClose: () -> Unit) {
                 // Each choice calls SleepTimer.start with the minute count; the text says starting
                 // a new one replaces a running timer.
                 listOf(15, 30, 45, 60).forEach { m ->
-                    TextButton({ SleepTimer.start(m); onClose() }, Modifier.fillMaxWidth()) { Text("$m minutes") }
+                    TextButton({ SleepTimer.INSTANCE.start(m); onClose() }, Modifier.fillMaxWidth()) { Text("$m minutes") }
                 }
-                TextButton({ SleepTimer.stopAtEndOfSong(); onClose() }, Modifier.fillMaxWidth()) {
+                TextButton({ SleepTimer.INSTANCE.endOfSong(); onClose() }, Modifier.fillMaxWidth()) {
                     Text("End of this song")
                 }
             }

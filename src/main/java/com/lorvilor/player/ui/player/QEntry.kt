@@ -3,4 +3,4 @@
  */
 package com.lorvilor.player.ui.player
 
-private data class QEntry(val key: String, val id: String)
+data class QEntry(val key: String, val id: String)
