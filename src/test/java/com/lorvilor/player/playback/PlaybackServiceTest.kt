@@ -9,6 +9,7 @@ import androidx.media3.common.Player
 import androidx.media3.session.MediaButtonReceiver
 import com.lorvilor.player.TestAudio
 import com.lorvilor.player.data.ArtCache
+import com.lorvilor.player.data.Library
 import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.newProcess
 import com.lorvilor.player.pumpUntil
@@ -74,7 +75,7 @@ class PlaybackServiceTest {
         PlayerConn.seekTo(1500)
         PlayerConn.cycleRepeat()
         PlayerConn.toggleShuffle()
-        pumpUntil { rig.state.shuffled && rig.titles.size == 3 && rig.titles[0] == "b" && PlayerConn.position() == 1500L }
+        pumpUntil { rig.state.shuffled && rig.titles.size == 3 && rig.titles[0] == "b" && rig.player.currentPosition == 1500L }
         val saved = rig.state.queue
         sc.destroy()
 
@@ -97,6 +98,31 @@ class PlaybackServiceTest {
         SettingsStore.update { it.copy(resume = false) }
         rig.startService()
         assertEquals(0, rig.player.mediaItemCount)
+    }
+
+    @Test fun theSavedSongKeepsItsPlaceWhenOtherSongsLeaveTheLibrary() {
+        val (a, b, c) = rig.songs("a", "b", "c")
+        val sc = rig.startService()
+        rig.connect()
+        PlayerConn.play(listOf(a, b, c), 2)
+        PlayerConn.pause()
+        pumpUntil { rig.player.playbackState == Player.STATE_READY }
+        PlayerConn.seekTo(1500)
+        pumpUntil { rig.player.currentPosition == 1500L }
+        sc.destroy()
+        Library.remove(listOf(a.id))
+        ResumeState.load()!!.let { s ->
+            assertEquals(listOf(b.id, c.id), s.items.map { it.mediaId })
+            assertEquals(1, s.index)
+            assertEquals(1500L, s.positionMs)
+        }
+        // the saved song itself gone: the first one, from its start
+        Library.remove(listOf(c.id))
+        ResumeState.load()!!.let { s ->
+            assertEquals(listOf(b.id), s.items.map { it.mediaId })
+            assertEquals(0, s.index)
+            assertEquals(0L, s.positionMs)
+        }
     }
 
     @Test fun aMediaButtonResumesTheSavedQueueAndFindsNothingWhenNothingWasSaved() {
