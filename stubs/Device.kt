@@ -17,6 +17,7 @@ import android.provider.MediaStore
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ContentProviderController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowEnvironment
 
 object Device {
@@ -40,9 +41,10 @@ object Device {
      * Android starts a service when an app binds to it; Robolectric does not: this creates it and
      * hands its binder to the bindings.
      */
-    fun <T : Service> bindable(app: Application, cls: Class<T>, action: String) {
+    fun <T : Service> bindable(app: Application, cls: Class<T>, action: String): ServiceController<T> {
         val sc = Robolectric.buildService(cls).create()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, cls), sc.get().onBind(Intent(action)))
+        return sc
     }
 
     /** What the folder picker returns for a folder such as "Music". */

@@ -9,6 +9,7 @@ import android.os.Environment
 import android.os.Looper
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
@@ -20,6 +21,7 @@ import com.lorvilor.player.playback.PlaybackService
 import java.io.File
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import stubs.Device
 
 /** The app as a device starts it: a new process, the device stand-ins, then MainActivity. */
@@ -27,12 +29,17 @@ class AppRig(private val compose: ComposeTestRule) {
     val app: Application = ApplicationProvider.getApplicationContext()
     val storage: File get() = Environment.getExternalStorageDirectory()
 
+    private val service: ServiceController<PlaybackService>
+
     init {
         newProcess()
         Device.install()
         (app as SwellApp).onCreate()
-        Device.bindable(app, PlaybackService::class.java, MediaSessionService.SERVICE_INTERFACE)
+        service = Device.bindable(app, PlaybackService::class.java, MediaSessionService.SERVICE_INTERFACE)
     }
+
+    /** The service's session must go with the test: Media3 keeps sessions process-wide. */
+    fun close() { scenario?.close(); service.destroy() }
 
     fun allowAudio() = shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
 
@@ -54,8 +61,13 @@ class AppRig(private val compose: ComposeTestRule) {
         runPumping { Library.importShared(uris) }
     }
 
-    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityScenario<MainActivity> =
-        ActivityScenario.launch<MainActivity>(intent.setClass(app, MainActivity::class.java)).also { settle() }
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    /** Starts MainActivity with [intent], in place of the one started before. */
+    fun launch(intent: Intent = Intent(Intent.ACTION_MAIN)): ActivityScenario<MainActivity> {
+        scenario?.close()
+        return ActivityScenario.launch<MainActivity>(intent.setClass(app, MainActivity::class.java)).also { scenario = it; settle() }
+    }
 
     /** Lets the main looper, the app's background work and the UI run for a while. */
     fun settle(ms: Long = 1500) {
@@ -65,6 +77,9 @@ class AppRig(private val compose: ComposeTestRule) {
         }
         compose.waitForIdle()
     }
+
+    /** The text field labelled [label]. */
+    fun field(label: String): SemanticsNodeInteraction = compose.onNode(hasSetTextAction() and hasText(label))
 
     /** The first node showing [text] (or described so), as a finger finds it. */
     fun node(text: String): SemanticsNodeInteraction =

@@ -11,6 +11,7 @@ import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.playback.PlayerConn
 import com.lorvilor.player.ui.Ui
 import java.io.File
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner
 class MainActivityTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val rig by lazy { AppRig(compose) }
+
+    @After fun close() { rig.close() }
 
     private fun titles() = Library.songs.value.map { it.title }.sorted()
 
@@ -77,6 +80,9 @@ class MainActivityTest {
 
     @Test fun backClosesThePlayerThenPopsAScreen() {
         rig.library("Tide")
+        rig.launch()
+        rig.node("Tide").performClick(); rig.settle()
+        // as the playback notification opens the app
         val scenario = rig.launch(Intent().putExtra(MainActivity.EXTRA_OPEN_PLAYER, true))
         val pressBack = { scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }; rig.settle() }
         assertTrue(rig.shows("Now playing"))
@@ -103,7 +109,7 @@ class MainActivityTest {
 
         rig.node("More").performClick(); rig.settle()
         rig.node("Add to playlist…").performClick(); rig.settle()
-        rig.node("Name").performTextInput("Mix")
+        rig.field("Name").performTextInput("Mix")
         rig.node("Create").performClick(); rig.settle()
         val mix = Playlists.all.value.single()
         assertEquals("Mix", mix.name)
