@@ -1,46 +1,48 @@
 /*
- * Bundles four a_2 values under the names files, folder, scan and importM3u, each required when
+ * Bundles four actions under the names files, folder, scan and importM3u, each required when
  * the object is built and readable only through its getter.
  */
 package com.lorvilor.player.ui.library;
 
-import I4.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AddActions {
     public static final int $stable = 0;
-    private final a_2 files;
-    private final a_2 folder;
-    private final a_2 scan;
-    private final a_2 importM3u;
+    private final Function0<Unit> files;
+    private final Function0<Unit> folder;
+    private final Function0<Unit> scan;
+    private final Function0<Unit> importM3u;
 
     /**
-     * Each argument is handed to J4.k.e with its own parameter name before being stored. The
+     * Each argument is checked for null under its own parameter name before being stored. The
      * fields are final, so the bundle never changes afterwards.
      */
-    public AddActions(a_2 files, a_2 folder, a_2 scan, a_2 importM3u) {
-        J4.k.e(files, "files");
-        J4.k.e(folder, "folder");
-        J4.k.e(scan, "scan");
-        J4.k.e(importM3u, "importM3u");
+    public AddActions(Function0<Unit> files, Function0<Unit> folder, Function0<Unit> scan, Function0<Unit> importM3u) {
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(folder, "folder");
+        Intrinsics.checkNotNullParameter(scan, "scan");
+        Intrinsics.checkNotNullParameter(importM3u, "importM3u");
         this.files = files;
         this.folder = folder;
         this.scan = scan;
         this.importM3u = importM3u;
     }
 
-    public final a_2 getFiles() {
+    public final Function0<Unit> getFiles() {
         return this.files;
     }
 
-    public final a_2 getFolder() {
+    public final Function0<Unit> getFolder() {
         return this.folder;
     }
 
-    public final a_2 getImportM3u() {
+    public final Function0<Unit> getImportM3u() {
         return this.importM3u;
     }
 
-    public final a_2 getScan() {
+    public final Function0<Unit> getScan() {
         return this.scan;
     }
 }
