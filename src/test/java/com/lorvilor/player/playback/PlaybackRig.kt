@@ -48,9 +48,9 @@ class PlaybackRig {
     val player: ExoPlayer get() = field(PlaybackService.instance!!, "player").get(PlaybackService.instance) as ExoPlayer
 
     /** Songs come in as the app takes them: WAV files shared in through Library.importShared. */
-    fun songs(vararg titles: String, ms: Int = 4000, cover: ByteArray? = null): List<Song> {
+    fun songs(vararg titles: String, ms: Int = 4000, cover: ByteArray? = null, artist: String? = null): List<Song> {
         Library.init(app)
-        val uris = titles.map { Uri.fromFile(TestAudio.wav(File(app.cacheDir, "in/$it.wav"), ms, title = it, cover = cover)) }
+        val uris = titles.map { Uri.fromFile(TestAudio.wav(File(app.cacheDir, "in/$it.wav"), ms, it, artist, cover = cover)) }
         return runPumping { Library.importShared(uris) }
     }
 
