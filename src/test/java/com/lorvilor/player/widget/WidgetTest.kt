@@ -73,7 +73,8 @@ class WidgetTest {
         val info = AppWidgetProviderInfo().apply { provider = cn }
         app.resources.getXml(xml).use { x ->
             while (x.next() != XmlPullParser.START_TAG) Unit
-            val a = app.obtainStyledAttributes(Xml.asAttributeSet(x), intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight))
+            val attrs = intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight)
+            val a = app.obtainStyledAttributes(Xml.asAttributeSet(x), attrs)
             info.minWidth = a.getDimensionPixelSize(0, 0)
             info.minHeight = a.getDimensionPixelSize(1, 0)
             a.recycle()
@@ -81,8 +82,8 @@ class WidgetTest {
         shadowOf(awm).addBoundWidget(id, info)
         // Robolectric hands an explicit broadcast to every receiver whose filter takes the action: a data
         // Uri, which no widget filter takes, leaves it to the named receiver alone
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id")).setComponent(cn)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, Uri.parse("widget:$id"))
+            .setComponent(cn).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
     }
 
     private fun all(v: View?): List<View> = when (v) {
@@ -124,6 +125,7 @@ class WidgetTest {
                 listOf(10, 11, 12).all { red in art(it) }
         }
 
+        // the dark scheme, as chosen; each card at 60 %
         val s = ThemeEngine.resolve(app, SettingsStore.value.theme).dark
         assertEquals(
             listOf(s.surface, s.secondaryContainer, s.primaryContainer, s.surface).map { it.copy(alpha = 0.6f).toArgb() },
@@ -131,11 +133,15 @@ class WidgetTest {
         )
         assertEquals(
             listOf(s.onSurface, s.onSurfaceVariant, s.onSecondaryContainer, s.onSecondaryContainer, s.primary).map { it.toArgb() },
-            listOf(textColor(10, "a"), textColor(10, "Artist A"), textColor(11, "a"), textColor(11, "Artist A"), textColor(13, "Swell"))
+            listOf(textColor(10, "a"), textColor(10, "Artist A"), textColor(11, "a"), textColor(11, "Artist A"),
+                textColor(13, "Swell"))
         )
 
         PlayerConn.next()
-        pumpUntil { shows(10, "b", "Artist B") && shows(11, "b", "Artist B") && shows(12, "b") && listOf(10, 11, 12).all { blue in art(it) } }
+        pumpUntil {
+            shows(10, "b", "Artist B") && shows(11, "b", "Artist B") && shows(12, "b") &&
+                listOf(10, 11, 12).all { blue in art(it) }
+        }
     }
 
     @Test fun playPauseNextAndPreviousButtonsDriveThePlayer() {
@@ -148,7 +154,8 @@ class WidgetTest {
         PlayerConn.cycleRepeat()
         PlayerConn.cycleRepeat()
         pumpUntil { rig.player.playbackState == Player.STATE_READY && rig.state.repeat == Player.REPEAT_MODE_ONE }
-        for ((receiver, id) in listOf(NowPlayingWidgetReceiver::class.java to 20, ControlsWidgetReceiver::class.java to 21, CoverWidgetReceiver::class.java to 22)) {
+        val widgets = listOf(NowPlayingWidgetReceiver::class.java, ControlsWidgetReceiver::class.java, CoverWidgetReceiver::class.java)
+        for ((receiver, id) in widgets.zip(20..22)) {
             place(receiver, id)
             pumpUntil { shows(id, "Play") }
             tap(id, "Play")
@@ -198,12 +205,13 @@ class WidgetTest {
         place(CoverWidgetReceiver::class.java, 42)
         place(QuickPlayWidgetReceiver::class.java, 43)
         pumpUntil { shows(40, "a", "Cover") && shows(41, "a", "Cover") && shows(42, "a") && shows(43, "Swell") }
-        for ((id, label, player) in listOf(Triple(40, "a", true), Triple(40, "Cover", true), Triple(41, "Artist A", true),
-            Triple(41, "Cover", true), Triple(42, "a", true), Triple(43, "Swell", false))) {
+        val taps = listOf(40 to "a", 40 to "Cover", 41 to "Artist A", 41 to "Cover", 42 to "a", 43 to "Swell")
+        for ((id, label) in taps) {
             tap(id, label)
             val started = shadowOf(app).nextStartedActivity
             assertEquals(ComponentName(app, MainActivity::class.java), started.component)
-            assertEquals(player, started.getBooleanExtra(MainActivity.EXTRA_OPEN_PLAYER, !player))
+            // the song opens the player, Quick play's title the app as it was
+            assertEquals(label, id != 43, started.getBooleanExtra(MainActivity.EXTRA_OPEN_PLAYER, false))
         }
     }
 }
