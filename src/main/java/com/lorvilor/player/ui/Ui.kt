@@ -58,6 +58,7 @@ import com.lorvilor.player.ui.glass.LocalGlassBackdrop
 import com.lorvilor.player.ui.glass.glassContainer
 import com.lorvilor.player.ui.glass.rememberGlassBackdrop
 import com.lorvilor.player.ui.library.LibraryScreen
+import com.lorvilor.player.ui.player.MiniPlayer
 import com.lorvilor.player.ui.player.NowPlaying
 import kotlinx.coroutines.launch
 
@@ -96,10 +97,12 @@ fun AppRoot() {
     }
 }
 
-/** The full player over the screens while Ui.openPlayer is set. */
+/** The mini player over the screens, and the full player over all while Ui.openPlayer is set. */
 @Composable
 fun PlayerHost() {
     val open by Ui.INSTANCE.openPlayer.collectAsState()
+    // Under the full player it would only be hidden: it leaves while the full player shows.
+    if (!open) MiniPlayer(onOpen = { Ui.INSTANCE.openPlayer.value = true })
     AnimatedVisibility(open, enter = slideInVertically { it }, exit = slideOutVertically { it }) {
         NowPlaying(onClose = { Ui.INSTANCE.openPlayer.value = false })
     }

@@ -23,11 +23,11 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.lorvilor.player.playback.PlayerState
+import com.lorvilor.player.playback.PlayState
 
 @Composable
 internal fun ControlsPlayPauseBox(
-    st: State<PlayerState>,
+    st: State<PlayState>,
     plain: Boolean,
     c: ColorScheme
 ) {
@@ -35,7 +35,7 @@ internal fun ControlsPlayPauseBox(
         Modifier,
         contentAlignment = Alignment.Center
     ) {
-        // Only the boolean is passed as the target, so changes to other PlayerState fields do not
+        // Only the boolean is passed as the target, so changes to other PlayState fields do not
         // restart the animation.
         val isPlaying = st.value.isPlaying
         AnimatedContent(

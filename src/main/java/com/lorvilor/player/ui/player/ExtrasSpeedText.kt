@@ -10,10 +10,10 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import com.lorvilor.player.playback.PlayerState
+import com.lorvilor.player.playback.PlayState
 
 @Composable
-internal fun RowScope.ExtrasSpeedText(st: State<PlayerState>, c: ColorScheme) {
+internal fun RowScope.ExtrasSpeedText(st: State<PlayState>, c: ColorScheme) {
     Text(
         speedLabel(st.value.speed),
         color = if (st.value.speed == 1f) c.onSurfaceVariant else c.primary,

@@ -24,15 +24,13 @@ import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.gestures.detectVerticalDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -42,20 +40,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.rounded.PlaylistAdd
 import androidx.compose.material.icons.automirrored.rounded.QueueMusic
 import androidx.compose.material.icons.filled.Bedtime
 import androidx.compose.material.icons.outlined.Bedtime
 import androidx.compose.material.icons.rounded.KeyboardArrowDown
 import androidx.compose.material.icons.rounded.MoreVert
-import androidx.compose.material.icons.rounded.Pause
-import androidx.compose.material.icons.rounded.PlayArrow
 import androidx.compose.material.icons.rounded.Repeat
 import androidx.compose.material.icons.rounded.RepeatOne
 import androidx.compose.material.icons.rounded.Shuffle
@@ -65,19 +58,18 @@ import androidx.compose.material.icons.rounded.Speed
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.MenuDefaults
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -102,6 +94,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
@@ -135,7 +128,6 @@ import com.lorvilor.player.ui.theme.LocalSettings
 import kotlinx.coroutines.delay
 import kotlin.math.PI
 import kotlin.math.abs
-import kotlin.math.round
 import kotlin.math.roundToInt
 import kotlin.math.sin
 
@@ -143,33 +135,34 @@ import kotlin.math.sin
 @Composable
 fun NowPlaying(onClose: () -> Unit) {
     val settings = LocalSettings.current
-    val st by PlayerConn.state.collectAsState()
+    val state = PlayerConn.state.collectAsState()
+    val st by state
     val songs by Library.songs.collectAsState()
     // Resolves the song from the current id and recomputes when either the id or the library list
     // changes; if there is no current id or the library has no such song, the whole player,
     // dialogs included, renders nothing.
     val song = remember(st.currentId, songs) { st.currentId?.let { Library.byId(it) } } ?: return
-    var showQueue by remember { mutableStateOf(false) }
-    var showSleep by remember { mutableStateOf(false) }
-    var showSpeed by remember { mutableStateOf(false) }
+    val queueOpen = remember { mutableStateOf(false) }
+    val sleepOpen = remember { mutableStateOf(false) }
+    val speedOpen = remember { mutableStateOf(false) }
+    var showQueue by queueOpen
+    var showSleep by sleepOpen
+    var showSpeed by speedOpen
     val c = MaterialTheme.colorScheme
+    // The screen stays on while the full player shows, when the setting asks for it.
+    val view = LocalView.current
+    DisposableEffect(view, settings.keepScreenOn) {
+        view.keepScreenOn = settings.keepScreenOn
+        onDispose { view.keepScreenOn = false }
+    }
 
     // The vertical drag detector sits on the root box, while the cover only listens for horizontal
     // drags, so a vertical pull anywhere, including on the art, closes the player and a sideways
     // swipe on the art skips.
     Box(
         Modifier.fillMaxSize().background(c.surface)
-            .pointerInput(Unit) {
-                // pulling the screen down closes the player
-                var pulled = 0f
-                // pulled is reset on every drag start and sums signed deltas, so dragging up
-                // subtracts; on a 2000 px tall screen the net pull must exceed 500 px downward
-                // before onClose runs.
-                detectVerticalDragGestures(
-                    onDragStart = { pulled = 0f },
-                    onDragEnd = { if (pulled > size.height / 4f) onClose() },
-                ) { _, dy -> pulled += dy }
-            },
+            // pulling the screen down closes the player
+            .pointerInput(Unit) { nowPlayingDismissGesture(onClose) },
     ) {
         val glassOn = LocalSeaGlass.current.on
         // The backdrop handle is remembered even with glass off, so its identity is stable for the
@@ -198,15 +191,7 @@ fun NowPlaying(onClose: () -> Unit) {
                     ArtArea(song, Modifier.weight(1f), settings.artSize)
                     Spacer(Modifier.height(20.dp))
                     GlassGroup(backdrop) {
-                        TitleBlock(song, center = false)
-                        Spacer(Modifier.height(16.dp))
-                        Seek(st.durationMs)
-                        Spacer(Modifier.height(8.dp))
-                        Controls(true)
-                        Extras(
-                            onSleep = { showSleep = true }, onSpeed = { showSpeed = true },
-                            onQueue = { showQueue = true }, song = song,
-                        )
+                        NowPlayingBodyContent(song, settings, state, sleepOpen, speedOpen, queueOpen)()
                     }
                     Spacer(Modifier.height(12.dp))
                 }
@@ -255,7 +240,8 @@ private fun TopRow(song: Song, onClose: () -> Unit, onSleep: () -> Unit, onSpeed
     val nav = LocalNav.current
     // A non-null sleepEnd means a timer is active; the label under the heading reads that value.
     val sleepEnd by SleepTimer.INSTANCE.endsAt.collectAsState()
-    var menu by remember { mutableStateOf(false) }
+    val menuState = remember { mutableStateOf(false) }
+    var menu by menuState
     Row(
         Modifier.fillMaxWidth().padding(vertical = 6.dp),
         verticalAlignment = Alignment.CenterVertically,
@@ -280,22 +266,14 @@ private fun TopRow(song: Song, onClose: () -> Unit, onSleep: () -> Unit, onSpeed
                 menu, { menu = false },
                 containerColor = glassContainer(MenuDefaults.containerColor),
             ) {
-                DropdownMenuItem(text = { Text("Sleep timer") }, onClick = { menu = false; onSleep() })
-                DropdownMenuItem(text = { Text("Playback speed") }, onClick = { menu = false; onSpeed() })
-                // Navigates to the artist screen and then sets Ui.openPlayer to false, as the
-                // artist link in TitleBlock does.
-                DropdownMenuItem(text = { Text("Go to artist") }, onClick = {
-                    menu = false
-                    nav.go(Screen.ArtistS(song.artist))
-                    Ui.INSTANCE.openPlayer.value = false
-                })
+                TopRowMenuContent(song, nav, onSleep, onSpeed, menuState)
             }
         }
     }
 }
 
 @Composable
-private fun SleepLabel(endsAt: Long) {
+internal fun SleepLabel(endsAt: Long) {
     // now is a local clock that the effect below refreshes, so the countdown text recomposes once
     // a second.
     var now by remember { mutableLongStateOf(System.currentTimeMillis()) }
@@ -323,40 +301,22 @@ private fun ArtArea(song: Song, modifier: Modifier, size: Float) {
     val st by PlayerConn.state.collectAsState()
     // drag holds the raw finger offset; dragOffset animates toward it, so the art follows the
     // finger and, when drag resets to 0, eases back to centre.
-    var drag by remember { mutableFloatStateOf(0f) }
-    val dragOffset by animateFloatAsState(drag, label = "drag")
+    val drag = remember { mutableFloatStateOf(0f) }
+    val dragOffset = animateFloatAsState(drag.floatValue, label = "drag")
     // horizontal distance that counts as a skip swipe
     val swipeDistance = with(LocalDensity.current) { 72.dp.toPx() }
     // While paused the cover scales down to 94 percent over 420 ms and grows back on play.
-    val breathe by animateFloatAsState(if (st.isPlaying) 1f else 0.94f, tween(420), label = "breathe")
+    val breathe = animateFloatAsState(if (st.isPlaying) 1f else 0.94f, tween(420), label = "breathe")
 
-    Box(modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-        Cover(
-            song, 320.dp, shapeFor(settings.artShape, 320.dp),
-            Modifier.fillMaxWidth(size).aspectRatio(1f)
-                .graphicsLayer {
-                    // Translation and scale are applied in the graphics layer, so swiping and the
-                    // pause scale do not trigger relayout.
-                    translationX = dragOffset
-                    scaleX = breathe
-                    scaleY = breathe
-                }
-                .pointerInput(Unit) {
-                    // On release, more than 72 dp left skips forward, more than 72 dp right goes
-                    // back, and anything shorter only snaps back; drag is always reset afterward.
-                    detectHorizontalDragGestures(onDragEnd = {
-                        if (drag < -swipeDistance) PlayerConn.next() else if (drag > swipeDistance) PlayerConn.previous()
-                        drag = 0f
-                    }) { _, dx -> drag += dx }
-                },
-        )
+    BoxWithConstraints(modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
+        ArtAreaBoxContent(size, song, settings, breathe, dragOffset, swipeDistance, drag)
     }
 }
 
 // ── title ──────────────────────────────────────────────────────────────────
 
 @Composable
-private fun TitleBlock(song: Song, center: Boolean, showArtist: Boolean = true) {
+internal fun TitleBlock(song: Song, center: Boolean, showArtist: Boolean = true) {
     val s = LocalSettings.current
     val nav = LocalNav.current
     Column(Modifier.fillMaxWidth(),
@@ -401,7 +361,7 @@ fun rememberPosition(): Long {
 }
 
 @Composable
-private fun Seek(durationMs: Long, showTimes: Boolean = true) {
+internal fun Seek(durationMs: Long, showTimes: Boolean = true) {
     val settings = LocalSettings.current
     val position = rememberPosition()
     // scrub holds the fraction under the finger while dragging; while non-null it overrides the
@@ -452,7 +412,7 @@ fun SeekBar(
 ) {
     val active = MaterialTheme.colorScheme.primary
     val track = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.16f)
-    var scrub by remember { mutableStateOf<Float?>(null) }
+    val dragX = remember { mutableStateOf<Float?>(null) }
     // The infinite transition is created only for the Wave style; the style decides which
     // composables are called, so changing it changes this composable's structure.
     val phase = if (style == SeekStyle.Wave) {
@@ -473,26 +433,14 @@ fun SeekBar(
                 // straight away without going through onScrub.
                 detectTapGestures { onSeek((it.x / size.width).coerceIn(0f, 1f)) }
             }
-            .pointerInput(Unit) {
-                // The end of a drag commits the last scrub value; a cancelled drag only clears it,
-                // so no seek is sent.
-                detectHorizontalDragGestures(
-                    onDragEnd = {
-                        scrub?.let(onSeek)
-                        scrub = null
-                    },
-                    onDragCancel = { scrub = null },
-                ) { change, _ ->
-                    val f = (change.position.x / size.width).coerceIn(0f, 1f)
-                    scrub = f
-                    onScrub(f)
-                }
-            },
+            // The end of a drag commits the last scrub value; a cancelled drag only clears it, so
+            // no seek is sent.
+            .pointerInput(Unit, SeekBarDragCollector(onScrub, dragX, onSeek)),
     ) {
         // fillW is the pixel end of the played part: fraction 0.25 on a 400 px bar fills 100 px.
         val mid = size.height / 2
         val fillW = size.width * fraction
-        val dragging = scrub != null
+        val dragging = dragX.value != null
 
         when (style) {
             SeekStyle.Line, SeekStyle.Thick -> {
@@ -566,9 +514,10 @@ private fun GlassGroup(backdrop: GlassBackdrop, content: @Composable () -> Unit)
 }
 
 @Composable
-private fun Controls(full: Boolean) {
+internal fun Controls(full: Boolean) {
     val settings = LocalSettings.current
-    val st by PlayerConn.state.collectAsState()
+    val state = PlayerConn.state.collectAsState()
+    val st by state
     val c = MaterialTheme.colorScheme
 
     Row(
@@ -602,14 +551,7 @@ private fun Controls(full: Boolean) {
             shape = shape,
             color = if (plain) Color.Transparent else c.primary,
         ) {
-            Box(contentAlignment = Alignment.Center) {
-                Icon(
-                    if (st.isPlaying) Icons.Rounded.Pause else Icons.Rounded.PlayArrow,
-                    if (st.isPlaying) "Pause" else "Play",
-                    Modifier.size(36.dp),
-                    tint = if (plain) c.primary else c.onPrimary,
-                )
-            }
+            ControlsPlayPauseBox(state, plain, c)
         }
 
         IconButton({ PlayerConn.next() }, Modifier.size(56.dp)) {
@@ -647,8 +589,8 @@ private fun Toggle(icon: ImageVector, desc: String, on: Boolean, onClick: () -> 
 // ── extras ─────────────────────────────────────────────────────────────────
 
 @Composable
-private fun Extras(onSleep: () -> Unit, onSpeed: () -> Unit, onQueue: () -> Unit, song: Song) {
-    val st by PlayerConn.state.collectAsState()
+internal fun Extras(onSleep: () -> Unit, onSpeed: () -> Unit, onQueue: () -> Unit, song: Song) {
+    val st = PlayerConn.state.collectAsState()
     val sleepEnd by SleepTimer.INSTANCE.endsAt.collectAsState()
     val c = MaterialTheme.colorScheme
     Row(
@@ -663,11 +605,11 @@ private fun Extras(onSleep: () -> Unit, onSpeed: () -> Unit, onQueue: () -> Unit
             )
         }
         TextButton(onSpeed) {
-            Text(speedLabel(st.speed), color = c.onSurfaceVariant)
+            ExtrasSpeedText(st, c)
         }
         // Sets Ui.addToPlaylist to a one-item list holding this song's id.
         IconButton({ Ui.INSTANCE.addToPlaylist.value = listOf(song.id) }) {
-            Icon(Icons.AutoMirrored.Rounded.PlaylistAdd, "Add to playlist", tint = c.onSurfaceVariant)
+            ExtrasAddToPlaylistIcon(c)
         }
         IconButton(onQueue) {
             Icon(Icons.AutoMirrored.Rounded.QueueMusic, "Queue", tint = c.onSurfaceVariant)
@@ -728,7 +670,7 @@ private fun SpeedDialog(onClose: () -> Unit) {
     val st by PlayerConn.state.collectAsState()
     // sp starts from the player's speed once and then changes only locally while the slider moves;
     // the player is told only when the drag finishes, through onValueChangeFinished.
-    var sp by remember { mutableFloatStateOf(st.speed) }
+    val sp = remember { mutableStateOf(st.speed) }
     AlertDialog(
         onDismissRequest = onClose,
         confirmButton = { TextButton(onClose) { Text("Done") } },
@@ -736,11 +678,7 @@ private fun SpeedDialog(onClose: () -> Unit) {
         title = { Text("Playback speed") },
         text = {
             Column(horizontalAlignment = Alignment.CenterHorizontally, modifier = Modifier.fillMaxWidth()) {
-                Text(speedLabel(sp), style = MaterialTheme.typography.titleLarge)
-                // Snaps to 0.05 steps by rounding value × 20: 1.23 gives 24.6, rounded to 25,
-                // divided back to 1.25, then kept within 0.5..2.
-                Slider(sp, { sp = (round(it * 20) / 20f).coerceIn(0.5f, 2f) },
-                    onValueChangeFinished = { PlayerConn.setSpeed(sp) }, valueRange = 0.5f..2f)
+                SpeedDialogContent(sp)
                 Text("Pitch held steady", style = MaterialTheme.typography.labelSmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
@@ -751,16 +689,11 @@ private fun SpeedDialog(onClose: () -> Unit) {
 
 @Composable
 private fun SleepDialog(onClose: () -> Unit) {
-    val sleepEnd by SleepTimer.INSTANCE.endsAt.collectAsState()
+    val ends = SleepTimer.INSTANCE.endsAt.collectAsState()
+    val sleepEnd by ends
     AlertDialog(
         onDismissRequest = onClose,
-        confirmButton = {
-            if (sleepEnd != null) {
-                TextButton({ SleepTimer.INSTANCE.cancel(); onClose() }) {
-                    Text("Cancel timer", color = MaterialTheme.colorScheme.error)
-                }
-            }
-        },
+        confirmButton = { SleepDialogHeader(onClose, ends)() },
         dismissButton = { TextButton(onClose) { Text("Close") } },
         icon = { Icon(Icons.Outlined.Bedtime, null) },
         title = { Text("Sleep timer") },
@@ -772,12 +705,7 @@ private fun SleepDialog(onClose: () -> Unit) {
                     color = MaterialTheme.colorScheme.onSurfaceVariant)
                 // Each choice calls SleepTimer.start with the minute count; the text says starting
                 // a new one replaces a running timer.
-                listOf(15, 30, 45, 60).forEach { m ->
-                    TextButton({ SleepTimer.INSTANCE.start(m); onClose() }, Modifier.fillMaxWidth()) { Text("$m minutes") }
-                }
-                TextButton({ SleepTimer.INSTANCE.endOfSong(); onClose() }, Modifier.fillMaxWidth()) {
-                    Text("End of this song")
-                }
+                SleepDialogOptions(onClose, ends)()
             }
         },
         containerColor = glassContainer(AlertDialogDefaults.containerColor),
@@ -789,7 +717,8 @@ private fun SleepDialog(onClose: () -> Unit) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun QueueSheet(onClose: () -> Unit) {
-    val st by PlayerConn.state.collectAsState()
+    val state = PlayerConn.state.collectAsState()
+    val st by state
     val songs by Library.songs.collectAsState()
     val byId = remember(songs) { songs.associateBy { it.id } }
     // entries is a local mirror of the queue so a drag can reorder rows instantly; the first
@@ -836,30 +765,7 @@ private fun QueueSheet(onClose: () -> Unit) {
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         containerColor = glassContainer(MaterialTheme.colorScheme.surfaceContainerLowest),
     ) {
-        Text("Queue", Modifier.padding(horizontal = 20.dp, vertical = 8.dp),
-            style = MaterialTheme.typography.titleMedium)
-        LazyColumn(state = listState) {
-            itemsIndexed(entries, key = { _, e -> e.key }) { i, e ->
-                val s = byId[e.id] ?: return@itemsIndexed
-                Row(
-                    Modifier.fillMaxWidth()
-                        .clickable { haptic(); PlayerConn.jumpTo(i); onClose() }
-                        .padding(horizontal = 20.dp, vertical = 6.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    Cover(s, 40.dp, shapeFor(ArtShape.Rounded, 40.dp))
-                    Column(Modifier.weight(1f).padding(start = 12.dp)) {
-                        Text(s.title, maxLines = 1, overflow = TextOverflow.Ellipsis,
-                            style = MaterialTheme.typography.bodyMedium,
-                            color = if (i == st.index) MaterialTheme.colorScheme.primary
-                            else MaterialTheme.colorScheme.onSurface)
-                        Text(s.artist, maxLines = 1, overflow = TextOverflow.Ellipsis,
-                            style = MaterialTheme.typography.bodySmall,
-                            color = MaterialTheme.colorScheme.onSurfaceVariant)
-                    }
-                }
-            }
-        }
+        QueueSheetContent(listState, byId, state, reorder, haptic, onClose, entries)(this)
     }
 }
 
@@ -905,6 +811,6 @@ private fun Backdrop(song: Song) {
  * zeros and the dot removed, so in a dot-decimal locale 1.5 gives "1.50" trimmed to "1.5", and
  * 1.25 stays "1.25", before the suffix is added.
  */
-private fun speedLabel(speed: Float): String =
+internal fun speedLabel(speed: Float): String =
     (if (speed == speed.roundToInt().toFloat()) speed.roundToInt().toString()
     else "%.2f".format(speed).trimEnd('0').trimEnd('.')) + "\u00d7"

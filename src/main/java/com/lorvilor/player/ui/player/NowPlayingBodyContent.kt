@@ -1,41 +1,44 @@
 /*
  * Lays out the body of the now-playing screen as a composable lambda. It draws the title block, a
  * seek bar whose duration comes from the state in st, and the controls, with fixed-height spacers
- * of 18 and 8 between them.
+ * of 18 and 8 between them, then the extras row when the settings ask for it.
  */
 package com.lorvilor.player.ui.player
 
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.lorvilor.player.data.Song
 import com.lorvilor.player.data.SwellSettings
+import com.lorvilor.player.playback.PlayState
 
 internal class NowPlayingBodyContent(
     private val song: Song,
     private val settings: SwellSettings,
-    private val st: U.Y0_2,
-    private val sleepOpen: U.d0_2,
-    private val speedOpen: U.d0_2,
-    private val queueOpen: U.d0_2,
-) : (U.n_2, Int) -> Unit {
-
-    override fun invoke(n: U.n_2, i: Int) {
-        // Nothing changed: skip this group
-        if ((i and 3) == 2) {
-            val r = n as U.r_2
-            if (r.x()) {
-                r.L()
-                return
-            }
-        }
-        NowPlayingKt.TitleBlock(song, false, false, n, 48, 4)
-        val modifier = g0.n_2.a
-        z.e_2.b(n, androidx.compose.foundation.layout.c_2.c(modifier, 18f))
-        NowPlayingKt.Seek(NowPlayingKt.`NowPlaying$lambda$0`(st).durationMs, false, n, 0, 2)
-        z.e_2.b(n, androidx.compose.foundation.layout.c_2.c(modifier, 8f))
-        NowPlayingKt.Controls(true, n, 6)
-        // When settings.npExtras is set, a further 12-unit spacer follows the controls.
+    private val st: State<PlayState>,
+    private val sleepOpen: MutableState<Boolean>,
+    private val speedOpen: MutableState<Boolean>,
+    private val queueOpen: MutableState<Boolean>,
+) {
+    @Composable
+    operator fun invoke() {
+        TitleBlock(song, false)
+        Spacer(Modifier.height(18.dp))
+        Seek(st.value.durationMs)
+        Spacer(Modifier.height(8.dp))
+        Controls(true)
+        // When settings.npExtras is set, a further 12-unit spacer and the extras row follow the
+        // controls; their buttons open the dialogs and the sheet through the three flags.
         if (settings.npExtras) {
-            z.e_2.b(n, androidx.compose.foundation.layout.c_2.c(modifier, 12f))
-            val r = n as U.ComposerImplPlaceholder
+            Spacer(Modifier.height(12.dp))
+            Extras(
+                onSleep = { sleepOpen.value = true }, onSpeed = { speedOpen.value = true },
+                onQueue = { queueOpen.value = true }, song = song,
+            )
         }
     }
 }

@@ -5,16 +5,17 @@
  */
 package com.lorvilor.player.ui.player
 
+import androidx.compose.material3.SwipeToDismissBoxValue
 import com.lorvilor.player.playback.PlayerConn
 
 internal class QueueDismissCheck(
     private val current: Boolean,
     private val i: Int,
-) : (R.Z2_2) -> Boolean {
+) : (SwipeToDismissBoxValue) -> Boolean {
 
-    override fun invoke(v: R.Z2_2): Boolean {
+    override fun invoke(v: SwipeToDismissBoxValue): Boolean {
         // The playing entry cannot be swiped away
-        val removed = if (v != R.Z2_2.Settled && !current) {
+        val removed = if (v != SwipeToDismissBoxValue.Settled && !current) {
             PlayerConn.removeAt(i)
             true
         } else {

@@ -4,14 +4,18 @@
  */
 package com.lorvilor.player.ui.player
 
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import com.lorvilor.player.playback.PlayState
+
 internal class QueueRowAlpha(
     private val i: Int,
-    private val st: U.Y0_2,
-) : (n0.D_2) -> Unit {
+    private val st: State<PlayState>,
+) : (GraphicsLayerScope) -> Unit {
 
-    override fun invoke(graphicsLayer: n0.D_2) {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // Entries before the current one are dimmed
-        val alpha = if (i < NowPlayingKt.`QueueSheet$lambda$122`(st).index) 0.55f else 1.0f
-        (graphicsLayer as n0.T_2).a(alpha)
+        val alpha = if (i < st.value.index) 0.55f else 1.0f
+        graphicsLayer.alpha = alpha
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Renders the playback queue sheet as a header row with the live song count and a Clear action,
  * followed by a lazy list of queue rows. The count is read from the shared player state, while the
- * rows are drawn from the separate entries list. Each row also receives the whole entries list,
- * the reorder state and the haptic callback. Clearing goes through the companion, which empties
- * the player's queue before running the close callback.
+ * rows are drawn from the separate entries list. Each row also receives the reorder state and the
+ * haptic callback. Clearing goes through the companion, which empties the player's queue before
+ * running the close callback.
  */
 package com.lorvilor.player.ui.player
 
@@ -27,14 +27,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.lorvilor.player.data.Song
 import com.lorvilor.player.playback.PlayerConn
-import com.lorvilor.player.playback.PlayerState
+import com.lorvilor.player.playback.PlayState
 import com.lorvilor.player.ui.common.ReorderState
 
 /** The queue sheet contents: a header with a clear button, then the reorderable entries. */
-private class QueueSheetContent(
+internal class QueueSheetContent(
     private val list: LazyListState,
     private val byId: Map<String, Song>,
-    private val st: State<PlayerState>,
+    private val st: State<PlayState>,
     private val reorder: ReorderState,
     private val haptic: () -> Unit,
     private val onClose: () -> Unit,
@@ -75,7 +75,6 @@ private class QueueSheetContent(
                 QueueRow(
                     index = index,
                     entry = entry,
-                    entries = entries,
                     byId = byId,
                     reorder = reorder,
                     st = st,

@@ -11,11 +11,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** Drag collector for [SeekBar]. */
-private class SeekBarDragCollector(
+internal class SeekBarDragCollector(
     private val onScrub: (Float) -> Unit,
     private val dragX: MutableState<Float?>,
     private val onSeek: (Float) -> Unit,
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(scope: PointerInputScope) {
         // For example, on a 400 px bar a start at x=100 scrubs to 0.25, and a further +500 drag
         // clamps dragX to 400, which gives 1.0.

@@ -11,7 +11,7 @@ import androidx.compose.runtime.State
 import com.lorvilor.player.playback.SleepTimer
 
 /** Cancel button for the sleep-timer dialog, shown only while a timer is running. */
-private class SleepDialogHeader(
+internal class SleepDialogHeader(
     private val onClose: () -> Unit,
     private val ends: State<Long?>,
 ) {
@@ -29,7 +29,7 @@ private class SleepDialogHeader(
         fun cancelSleepTimer(onClose: () -> Unit) {
             // The cancel call comes before onClose, so the dialog closes only after the timer has
             // been stopped.
-            SleepTimer.cancel()
+            SleepTimer.INSTANCE.cancel()
             onClose()
         }
     }

@@ -24,7 +24,7 @@ import com.lorvilor.player.playback.SleepTimer
 import com.lorvilor.player.ui.Ui
 
 /** Options list for the sleep-timer dialog: the remaining time, fixed durations and end of song. */
-private class SleepDialogOptions(
+internal class SleepDialogOptions(
     private val onClose: () -> Unit,
     private val ends: State<Long?>,
 ) {
@@ -67,16 +67,16 @@ private class SleepDialogOptions(
 
     companion object {
         fun startSleepTimer(minutes: Int, onClose: () -> Unit) {
-            SleepTimer.start(minutes)
+            SleepTimer.INSTANCE.start(minutes)
             // Under 60 the toast reads "N min"; otherwise it shows minutes/60.0 with ".0"
             // stripped, so 60 gives "1 h" and 90 gives "1.5 h".
-            Ui.toast("Music stops in ${if (minutes < 60) "$minutes min" else "${minutes / 60.0} h".replace(".0", "")}")
+            Ui.INSTANCE.toast("Music stops in ${if (minutes < 60) "$minutes min" else "${minutes / 60.0} h".replace(".0", "")}")
             onClose()
         }
 
         fun stopAtEndOfSong(onClose: () -> Unit) {
             // Unlike the fixed durations, this choice shows no toast.
-            SleepTimer.endOfSong()
+            SleepTimer.INSTANCE.endOfSong()
             onClose()
         }
     }

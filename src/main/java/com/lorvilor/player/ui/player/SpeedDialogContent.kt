@@ -42,7 +42,7 @@ internal fun SpeedDialogContent(speedState: MutableState<Float>) {
                 FilterChip(
                     selected = speedState.value == speed,
                     onClick = { applySpeedFromSlider(speed, speedState) },
-                    label = { Text(speedLabel(speed)) }
+                    label = { SpeedLabelContent(speed)() }
                 )
             }
         }

@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** Label for one playback-speed option, formatted by [speedLabel]. */
-private class SpeedLabelContent(
+internal class SpeedLabelContent(
     private val speed: Float,
 ) {
     @Composable

@@ -61,7 +61,7 @@ internal fun TopRowMenuContent(
 
 private fun onAddToPlaylistClick(song: Song, menuState: MutableState<Boolean>) {
     // The shared value takes a list of ids, so a single song is wrapped in a one-element list.
-    Ui.addToPlaylist.value = listOf(song.id)
+    Ui.INSTANCE.addToPlaylist.value = listOf(song.id)
     setMenuExpanded(menuState, false)
 }
 
@@ -69,13 +69,13 @@ private fun onArtistClick(nav: Nav, song: Song, menuState: MutableState<Boolean>
     // The player is closed only after navigation has been requested, so the new screen is already
     // on the stack when the player goes away.
     nav.go(Screen.ArtistS(song.artist))
-    Ui.openPlayer.value = false
+    Ui.INSTANCE.openPlayer.value = false
     setMenuExpanded(menuState, false)
 }
 
 private fun onAlbumClick(nav: Nav, song: Song, menuState: MutableState<Boolean>) {
     nav.go(Screen.AlbumS(song.albumKey))
-    Ui.openPlayer.value = false
+    Ui.INSTANCE.openPlayer.value = false
     setMenuExpanded(menuState, false)
 }
 
