@@ -90,9 +90,9 @@ class MainActivityTest {
         assertFalse(rig.shows("Now playing"))
         rig.node("More").performClick(); rig.settle()
         rig.node("Go to artist").performClick(); rig.settle()
-        assertFalse(rig.shows("Tide"))
+        assertFalse(rig.shows("Swell"))                         // the library screen has left (the mini player still shows Tide)
         pressBack()
-        assertTrue(rig.shows("Tide"))
+        assertTrue(rig.shows("Swell"))
     }
 
     @Test fun theSongMenuQueuesAddsToPlaylistsAndRemoves() {

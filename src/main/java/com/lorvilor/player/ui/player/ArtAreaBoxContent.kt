@@ -64,14 +64,9 @@ internal fun BoxWithConstraintsScope.ArtAreaBoxContent(
     ) {
         Surface(
             Modifier.size(size)
-                .graphicsLayer {
-                    // Equal factors on both axes make the cover pulse without distorting.
-                    scaleX = breathe.value; scaleY = breathe.value
-                    translationX = shown.value
-                    // The fade is capped at half: with a threshold of 100, an offset of 100 gives
-                    // alpha 0.75, and 200 or more gives 0.5.
-                    alpha = 1f - (abs(shown.value) / (threshold * 4)).coerceIn(0f, 0.5f)
-                }
+                // The drag is read outside the layer: inside it, the cover following the finger
+                // would take its own shift off every move, and a swipe would rarely reach the
+                // threshold.
                 .then(
                     if (settings.swipeArt) Modifier.pointerInput(Unit) {
                         detectHorizontalDragGestures(
@@ -81,7 +76,15 @@ internal fun BoxWithConstraintsScope.ArtAreaBoxContent(
                         )
                     }
                     else Modifier
-                ),
+                )
+                .graphicsLayer {
+                    // Equal factors on both axes make the cover pulse without distorting.
+                    scaleX = breathe.value; scaleY = breathe.value
+                    translationX = shown.value
+                    // The fade is capped at half: with a threshold of 100, an offset of 100 gives
+                    // alpha 0.75, and 200 or more gives 0.5.
+                    alpha = 1f - (abs(shown.value) / (threshold * 4)).coerceIn(0f, 0.5f)
+                },
             shape = shapeFor(settings.artShape, size),
             color = Color.Transparent,
             shadowElevation = 10.dp,

@@ -1,6 +1,6 @@
 /*
  * Decides whether a swipe on a queue row takes effect. For any value other than Settled on a
- * non-current entry, it removes index i through PlayerConn and returns true; otherwise it returns
+ * non-current entry, it removes index i through PlayerConn, once, and returns true; otherwise it returns
  * false.
  */
 package com.lorvilor.player.ui.player
@@ -13,10 +13,15 @@ internal class QueueDismissCheck(
     private val i: Int,
 ) : (SwipeToDismissBoxValue) -> Boolean {
 
+    // The box asks again once the row has slid out; only the first yes removes the entry, or the
+    // one after it would go too.
+    private var done = false
+
     override fun invoke(v: SwipeToDismissBoxValue): Boolean {
         // The playing entry cannot be swiped away
         val removed = if (v != SwipeToDismissBoxValue.Settled && !current) {
-            PlayerConn.removeAt(i)
+            if (!done) PlayerConn.removeAt(i)
+            done = true
             true
         } else {
             false

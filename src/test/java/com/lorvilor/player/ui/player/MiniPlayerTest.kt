@@ -45,7 +45,7 @@ class MiniPlayerTest {
         rig.node("A").performClick(); rig.settle()
         PlayerConn.cycleRepeat(); PlayerConn.cycleRepeat()              // one: the song goes on until paused
         for (style in MiniStyle.entries) {
-            SettingsStore.update { it.copy(miniStyle = style) }
+            SettingsStore.update { it.copy(miniStyle = style, glass = true) }      // in sea glass; the other test goes without
             PlayerConn.jumpTo(0)
             pumpUntil { PlayerConn.state.value.index == 0 && PlayerConn.state.value.isPlaying }
             rig.settle()

@@ -1,0 +1,272 @@
+package com.lorvilor.player.ui.player
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipe
+import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.unit.dp
+import androidx.core.view.children
+import androidx.test.core.app.ActivityScenario
+import com.lorvilor.player.AppRig
+import com.lorvilor.player.MainActivity
+import com.lorvilor.player.data.ControlStyle
+import com.lorvilor.player.data.Library
+import com.lorvilor.player.data.NowPlayingLayout
+import com.lorvilor.player.data.NpBackground
+import com.lorvilor.player.data.SeekStyle
+import com.lorvilor.player.data.SettingsStore
+import com.lorvilor.player.data.SwellSettings
+import com.lorvilor.player.playback.PlayerConn
+import com.lorvilor.player.playback.SleepTimer
+import com.lorvilor.player.pumpUntil
+import com.lorvilor.player.ui.Ui
+import kotlin.math.abs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp")                                          // a phone's height: the sleep dialog's choices fit
+class NowPlayingTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val rig by lazy { AppRig(compose) }
+
+    @After fun close() { rig.close() }
+
+    private lateinit var scenario: ActivityScenario<MainActivity>
+    private val st get() = PlayerConn.state.value
+    private val open get() = Ui.INSTANCE.openPlayer.value
+
+    /** The last node showing [text]: the player is drawn after the screens, its menus and sheets after it. */
+    private fun last(text: String) =
+        compose.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true).onLast()
+
+    private fun titleOf(i: Int) = Library.byId(st.queue[i])!!.title
+
+    /** The app with [titles] in its library, the first playing (on repeat, so it stays current), the player open. */
+    private fun start(vararg titles: String) {
+        rig.library(*titles)
+        scenario = rig.launch()
+        PlayerConn.cycleRepeat(); PlayerConn.cycleRepeat()
+        rig.node(titles[0]).performClick(); rig.settle()
+        last(titles[0]).performClick(); rig.settle()                   // the mini player
+        assertTrue(open)
+    }
+
+    /** Lets the player read the position again (it polls on the compose clock). */
+    private fun tick() { compose.mainClock.advanceTimeBy(300); rig.settle(200) }
+
+    @Test fun closesByItsArrowAndAPullDown() {
+        start("A")
+        rig.node("Close").performClick(); rig.settle()
+        assertFalse(open || rig.shows("Now playing"))
+        last("A").performClick(); rig.settle()
+        rig.node("Now playing").performTouchInput { swipeDown(centerY, centerY + 400f, durationMillis = 150) }
+        rig.settle()
+        assertFalse(open || rig.shows("Now playing"))
+    }
+
+    @Test fun playPausePreviousNextShuffleAndRepeat() {
+        start("A", "B", "C")
+        val order = st.queue
+        assertEquals(1, st.repeat)                                      // one
+        for (mode in listOf(0, 2, 1)) {                                 // off, all, one
+            rig.node("Repeat").performClick(); rig.settle()
+            assertEquals(mode, st.repeat)
+        }
+        PlayerConn.jumpTo(1); rig.settle()
+        rig.node("Pause").performClick(); rig.settle()
+        assertFalse(st.isPlaying)
+        rig.node("Next").performClick(); rig.settle()
+        assertEquals(2, st.index)
+        rig.node("Previous").performClick(); rig.settle()              // early in the song: the one before
+        assertEquals(1, st.index)
+        rig.node("Play").performClick(); rig.settle()
+        assertTrue(st.isPlaying)
+
+        rig.node("Shuffle").performClick(); rig.settle()
+        assertTrue(st.shuffled)
+        assertEquals(order.toSet(), st.queue.toSet())
+        assertEquals(order[1], st.currentId)
+        rig.node("Shuffle").performClick(); rig.settle()
+        assertFalse(st.shuffled)
+        assertEquals(order, st.queue)
+    }
+
+    @Test fun seeksByTapAndDragInEachStyleAndTheTimeSwitches() {
+        start("A")
+        rig.node("Pause").performClick(); rig.settle()
+        val root = compose.onAllNodes(isRoot()).onFirst()
+        for (style in SeekStyle.entries) {
+            SettingsStore.update { it.copy(seekStyle = style) }
+            PlayerConn.seekTo(0); tick()
+            // the bar lies just above the elapsed and total times, as wide as both
+            val from = last("0:00").fetchSemanticsNode().boundsInRoot
+            val to = last("0:02").fetchSemanticsNode().boundsInRoot
+            val y = from.top - with(compose.density) { 16.dp.toPx() }
+            fun at(f: Float) = Offset(from.left + f * (to.right - from.left), y)
+            root.performTouchInput { click(at(0.75f)) }
+            pumpUntil { abs(PlayerConn.position() - 1500) < 60 }
+            root.performTouchInput { swipe(at(0.2f), at(0.6f), durationMillis = 300) }
+            pumpUntil { abs(PlayerConn.position() - 1200) < 80 }
+        }
+        tick()
+        last("0:02").performClick(); rig.settle()                       // total, now remaining
+        assertTrue(SettingsStore.settings.value.remainingTime)
+        assertTrue(rig.shows("-0:00"))
+        last("-0:00").performClick(); rig.settle()
+        assertFalse(SettingsStore.settings.value.remainingTime)
+        assertTrue(rig.shows("0:02"))
+    }
+
+    @Test fun aSwipeOnTheCoverSkipsWhenSwipeArtIsOnAndTheArtistLinkOpensTheArtist() {
+        start("A", "B", "C")
+        PlayerConn.jumpTo(1); rig.settle()
+        val root = compose.onAllNodes(isRoot()).onFirst()
+        fun swipeCover(left: Boolean) {
+            // the cover lies between the heading and the title
+            val top = rig.node("Now playing").fetchSemanticsNode().boundsInRoot.bottom
+            val bottom = last(titleOf(st.index)).fetchSemanticsNode().boundsInRoot.top
+            root.performTouchInput {
+                val (from, to) = Offset(width * 0.8f, (top + bottom) / 2) to Offset(width * 0.2f, (top + bottom) / 2)
+                if (left) swipe(from, to, 200) else swipe(to, from, 200)
+            }
+            rig.settle()
+        }
+        swipeCover(left = true)
+        assertEquals(2, st.index)
+        swipeCover(left = false)
+        assertEquals(1, st.index)
+        SettingsStore.update { it.copy(swipeArt = false) }; rig.settle()
+        swipeCover(left = true)
+        assertEquals(1, st.index)
+
+        last("Artist").performClick(); rig.settle()                     // the title block's artist link
+        assertFalse(open)
+        assertFalse(rig.shows("Swell"))                                 // the library screen has left for the artist's
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }; rig.settle()
+        assertTrue(rig.shows("Swell"))
+    }
+
+    @Test fun theTopMenuAddsToAPlaylistGoesToTheAlbumAndTheSpeedDialogChangesTheSpeed() {
+        start("A")
+        last("More").performClick(); rig.settle()
+        for (item in listOf("Add to playlist", "Go to album", "Go to artist", "Sleep timer", "Playback speed")) {
+            assertTrue(item, rig.shows(item))
+        }
+        last("Add to playlist").performClick(); rig.settle()
+        assertEquals(listOf(st.currentId), Ui.INSTANCE.addToPlaylist.value)
+        rig.node("Cancel").performClick(); rig.settle()
+
+        last("More").performClick(); rig.settle()
+        last("Playback speed").performClick(); rig.settle()
+        rig.node("1.5×").performClick(); rig.settle()
+        assertEquals(1.5f, st.speed)
+        assertEquals(1.5f, SettingsStore.settings.value.speed)
+        rig.node("Done").performClick(); rig.settle()
+        assertTrue(rig.shows("1.5×"))                                  // the extras row
+
+        last("More").performClick(); rig.settle()
+        last("Go to album").performClick(); rig.settle()
+        assertFalse(open)
+        assertFalse(rig.shows("Swell"))
+    }
+
+    @Test fun theSleepTimerStartsCancelsCountsDownAndEndsWithTheSong() {
+        start("A", "B")
+        last("More").performClick(); rig.settle()
+        last("Sleep timer").performClick(); rig.settle()
+        rig.node("15 minutes").performClick(); rig.settle()
+        val ends = SleepTimer.INSTANCE.endsAt.value!!
+        assertEquals((System.currentTimeMillis() + 15 * 60_000L).toDouble(), ends.toDouble(), 5_000.0)
+        assertTrue(rig.shows("Music stops in 15 min"))
+        assertTrue(compose.onAllNodes(hasText("Stops in 1", substring = true)).fetchSemanticsNodes().isNotEmpty())
+
+        rig.node("Sleep timer").performClick(); rig.settle()            // the extras row
+        rig.node("Cancel sleep timer").performClick(); rig.settle()
+        assertNull(SleepTimer.INSTANCE.endsAt.value)
+        assertTrue(compose.onAllNodes(hasText("Stops in", substring = true)).fetchSemanticsNodes().isEmpty())
+
+        rig.node("Sleep timer").performClick(); rig.settle()
+        rig.node("End of this song").performClick(); rig.settle()
+        assertEquals(SleepTimer.END_OF_SONG, SleepTimer.INSTANCE.endsAt.value)
+        assertTrue(rig.shows("Stops after this song"))
+        compose.mainClock.advanceTimeBy(5000)                          // the toast leaves the controls
+        rig.node("Repeat").performClick()                               // off: the song ends, the next one starts
+        pumpUntil { SleepTimer.INSTANCE.endsAt.value == null }
+        rig.settle()
+        assertEquals(1, st.index)
+        assertFalse(st.isPlaying)
+    }
+
+    @Test fun upNextInTheCompactLayoutAndTheQueueSheetJumpReorderAndRemove() {
+        start("A", "B", "C")
+        SettingsStore.update { it.copy(npLayout = NowPlayingLayout.Compact) }
+        PlayerConn.jumpTo(0); rig.settle()
+        val (a, b, c) = st.queue.map { Library.byId(it)!!.title }
+        assertTrue(rig.shows("Up next"))
+        last(c).performClick(); rig.settle()
+        assertEquals(2, st.index)
+        assertTrue(rig.shows("End of queue"))
+
+        rig.node("Up next").performClick(); rig.settle()
+        assertTrue(rig.shows("3 songs · drag to reorder, swipe to remove"))
+        last(a).performClick(); rig.settle()
+        assertEquals(0, st.index)
+        // lift the first row by its handle and drop it two rows down
+        val handle = { compose.onAllNodes(hasContentDescription("Drag to reorder"), useUnmergedTree = true).onFirst() }
+        handle().performTouchInput { down(center) }
+        repeat(30) { handle().performTouchInput { moveBy(Offset(0f, 5f)) }; compose.waitForIdle() }
+        handle().performTouchInput { up() }
+        rig.settle()
+        assertEquals(listOf(b, c, a), st.queue.map { Library.byId(it)!!.title })
+        last(b).performTouchInput { swipeLeft(centerX + 150f, 0f, 100) }; rig.settle()   // swiped away
+        assertEquals(listOf(c, a), st.queue.map { Library.byId(it)!!.title })
+        rig.node("Clear").performClick(); rig.settle()
+        assertTrue(st.queue.isEmpty())
+    }
+
+    @Test fun eachLookDrawsAndTheScreenStaysOnWhileThePlayerShows() {
+        start("A")
+        val looks: List<(SwellSettings) -> SwellSettings> =
+            NowPlayingLayout.entries.map { l -> { s: SwellSettings -> s.copy(npLayout = l) } } +
+                NpBackground.entries.map { b -> { s: SwellSettings -> s.copy(npBackground = b) } } +
+                listOf(0f, 1f).map { x -> { s: SwellSettings -> s.copy(npBackground = NpBackground.Blur, blurStrength = x) } } +
+                ControlStyle.entries.map { k -> { s: SwellSettings -> s.copy(controlStyle = k) } } +
+                { s: SwellSettings -> s.copy(glass = true) }
+        for (look in looks) {
+            SettingsStore.update(look); rig.settle(300)
+            assertTrue(rig.shows("Now playing") && rig.shows("Pause") && rig.shows("Next"))
+        }
+
+        fun screenOn(): Boolean {
+            var on = false
+            fun walk(v: View) { on = on || v.keepScreenOn; if (v is ViewGroup) v.children.forEach(::walk) }
+            scenario.onActivity { walk(it.window.decorView) }
+            return on
+        }
+        assertFalse(screenOn())
+        SettingsStore.update { it.copy(keepScreenOn = true) }; rig.settle()
+        assertTrue(screenOn())
+        rig.node("Close").performClick(); rig.settle()
+        assertFalse(screenOn())
+    }
+}
