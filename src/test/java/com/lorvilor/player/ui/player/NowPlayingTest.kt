@@ -44,7 +44,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h800dp")                                          // a phone's height: the sleep dialog's choices fit
+// A phone's height, so the sleep dialog's choices fit. Not its width: under Robolectric a width qualifier
+// keeps a dialog with a text field from settling (robolectric/robolectric#8460).
+@Config(qualifiers = "h800dp")
 class NowPlayingTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val rig by lazy { AppRig(compose) }
@@ -244,7 +246,7 @@ class NowPlayingTest {
         assertTrue(st.queue.isEmpty())
     }
 
-    @Test fun eachLookDrawsAndTheScreenStaysOnWhileThePlayerShows() {
+    @Test fun eachLookDrawsTheExtrasFollowTheSettingAndTheScreenStaysOnWhileThePlayerShows() {
         start("A")
         val looks: List<(SwellSettings) -> SwellSettings> =
             NowPlayingLayout.entries.map { l -> { s: SwellSettings -> s.copy(npLayout = l) } } +
@@ -256,6 +258,10 @@ class NowPlayingTest {
             SettingsStore.update(look); rig.settle(300)
             assertTrue(rig.shows("Now playing") && rig.shows("Pause") && rig.shows("Next"))
         }
+        SettingsStore.update { it.copy(npLayout = NowPlayingLayout.ArtFocused) }; rig.settle(300)
+        assertTrue(rig.shows("Sleep timer") && rig.shows("Queue"))      // the extra buttons
+        SettingsStore.update { it.copy(npExtras = false) }; rig.settle(300)
+        assertFalse(rig.shows("Sleep timer") || rig.shows("Queue"))
 
         fun screenOn(): Boolean {
             var on = false
