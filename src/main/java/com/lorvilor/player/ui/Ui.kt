@@ -58,8 +58,8 @@ import com.lorvilor.player.ui.glass.LocalGlassBackdrop
 import com.lorvilor.player.ui.glass.glassContainer
 import com.lorvilor.player.ui.glass.rememberGlassBackdrop
 import com.lorvilor.player.ui.library.LibraryScreen
-import com.lorvilor.player.ui.player.MiniPlayer
 import com.lorvilor.player.ui.player.NowPlaying
+import com.lorvilor.player.ui.player.MiniPlayer
 import kotlinx.coroutines.launch
 
 /** The app's screen stack; AppRoot provides it. */
