@@ -44,6 +44,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
@@ -57,7 +58,10 @@ import com.lorvilor.player.ui.glass.GlassSource
 import com.lorvilor.player.ui.glass.LocalGlassBackdrop
 import com.lorvilor.player.ui.glass.glassContainer
 import com.lorvilor.player.ui.glass.rememberGlassBackdrop
+import com.lorvilor.player.ui.library.DetailScreen
 import com.lorvilor.player.ui.library.LibraryScreen
+import com.lorvilor.player.ui.library.PlaylistScreen
+import com.lorvilor.player.ui.library.SearchScreen
 import com.lorvilor.player.ui.player.NowPlaying
 import kotlinx.coroutines.launch
 
@@ -73,6 +77,7 @@ fun AppRoot() {
         if (open) Ui.INSTANCE.openPlayer.value = false else nav.back()
     }
     val backdrop = rememberGlassBackdrop()
+    val saved = rememberSaveableStateHolder()
     CompositionLocalProvider(LocalNav provides nav, LocalGlassBackdrop provides backdrop) {
         Box(Modifier.fillMaxSize()) {
             GlassSource(backdrop, Modifier.fillMaxSize()) {
@@ -82,9 +87,15 @@ fun AppRoot() {
                     (slideInHorizontally { w -> if (forward) w else -w / 4 } + fadeIn()) togetherWith
                         (slideOutHorizontally { w -> if (forward) -w / 4 else w } + fadeOut())
                 }, label = "screens") { screen ->
-                    when (screen) {
-                        Screen.Library -> LibraryScreen()
-                        else -> {}
+                    // Each screen keeps its tab, scroll and query while others stand over it.
+                    saved.SaveableStateProvider(screen.toString()) {
+                        when (screen) {
+                            Screen.Library -> LibraryScreen()
+                            Screen.Search -> SearchScreen()
+                            Screen.Recent, is Screen.AlbumS, is Screen.ArtistS, is Screen.FolderS -> DetailScreen(screen)
+                            is Screen.PlaylistS -> PlaylistScreen(screen.id)
+                            else -> {}
+                        }
                     }
                 }
             }

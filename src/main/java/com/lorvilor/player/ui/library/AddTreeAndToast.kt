@@ -10,5 +10,5 @@ import com.lorvilor.player.ui.common.plural
 
 suspend fun addTreeAndToast(uri: Uri) {
     val n = Library.addTree(uri)
-    Ui.toast(if (n == 0) "No new music in that folder" else "Added ${n.plural("song")}")
+    Ui.INSTANCE.toast(if (n == 0) "No new music in that folder" else "Added ${plural(n, "song")}")
 }

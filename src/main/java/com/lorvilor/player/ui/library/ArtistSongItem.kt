@@ -11,9 +11,9 @@ import com.lorvilor.player.data.Artist
 import com.lorvilor.player.data.Song
 import com.lorvilor.player.ui.common.SongRow
 
-class ArtistSongItem(private val items: List<Song>, private val artist: Artist) : @Composable LazyItemScope.(Int) -> Unit {
+class ArtistSongItem(private val items: List<Song>, private val artist: Artist) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val song = items[index]
         // Keyed on artist and song, so the click object is rebuilt only when either one changes.
         SongRow(song, remember(artist, song) { ArtistSongClick(artist, song) })

@@ -15,9 +15,9 @@ import com.lorvilor.player.ui.common.plural
 class ArtistsItemContent(
     private val items: List<Artist>,
     private val nav: Nav
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, idx: Int) {
+    operator fun invoke(scope: LazyItemScope, idx: Int) {
         // idx must be within items, or the lookup throws.
         val item = items[idx]
         // Each artist needs at least one song, since first() throws on an empty list; remember

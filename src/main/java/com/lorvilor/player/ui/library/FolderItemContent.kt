@@ -1,11 +1,12 @@
 /*
  * Renders one folder row of a lazy list by index, with no artwork but a rounded shape with the
- * icon from a_2.p(), the folder name, its pluralized song count, and a click that opens the
+ * folder icon, the folder name, its pluralized song count, and a click that opens the
  * folder.
  */
 package com.lorvilor.player.ui.library
 
-import C3.a_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.rounded.Folder
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -17,12 +18,12 @@ import com.lorvilor.player.ui.common.plural
 class FolderItemContent(
     private val items: List<Folder>,
     private val nav: Nav
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, idx: Int) {
+    operator fun invoke(scope: LazyItemScope, idx: Int) {
         val item = items[idx]
         // remember keyed on nav and item reuses the OpenFolderAction across recompositions until
         // either changes.
-        GroupRow(null, item.name, plural(item.songs.size, "song"), ArtShape.Rounded, icon = a_2.p(), onClick = remember(nav, item) { OpenFolderAction(nav, item) })
+        GroupRow(null, item.name, plural(item.songs.size, "song"), ArtShape.Rounded, icon = Icons.Rounded.Folder, onClick = remember(nav, item) { OpenFolderAction(nav, item) })
     }
 }

@@ -4,10 +4,10 @@
 package com.lorvilor.player.ui.library
 
 class FolderKeyLookup(
-    private val key: (Any?) -> Any?,
+    private val key: (Any?) -> Any,
 
     private val items: List<Any?>
-) : (Int) -> Any? {
-    override fun invoke(index: Int): Any? =
+) : (Int) -> Any {
+    override fun invoke(index: Int): Any =
         key(items[index])
 }

@@ -4,7 +4,7 @@
 package com.lorvilor.player.ui.library
 
 // Default lookup for list items: every item yields null.
-object FolderNullKey : (Any) -> Any? {
-    override fun invoke(arg: Any): Any? =
+object FolderNullKey : (Any?) -> Any? {
+    override fun invoke(arg: Any?): Any? =
         null
 }

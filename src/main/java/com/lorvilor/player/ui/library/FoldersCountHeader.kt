@@ -16,9 +16,9 @@ import com.lorvilor.player.ui.common.plural
 
 class FoldersCountHeader(
     private val folders: List<Folder>
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The count comes from the list given at construction, so a new folder list needs a new
         // header to update; an empty list still shows a header.
         Text(plural(folders.size, "folder"), color = MaterialTheme.colorScheme.onSurfaceVariant, style = MaterialTheme.typography.labelMedium, modifier = Modifier.padding(horizontal = 20.dp, vertical = 8.dp))

@@ -1,16 +1,16 @@
 /*
- * Adapts a plain composable to a lambda with an s_2 receiver, ignoring that receiver.
+ * Draws a plain composable as the content of a Box, ignoring its BoxScope.
  */
 package com.lorvilor.player.ui.library
 
 import androidx.compose.runtime.Composable
-import z.s_2
+import androidx.compose.foundation.layout.BoxScope
 
 class GlassPagesContent(
     private val pages: @Composable () -> Unit
-) : @Composable s_2.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: s_2) {
+    operator fun invoke(scope: BoxScope) {
         pages()
     }
 }

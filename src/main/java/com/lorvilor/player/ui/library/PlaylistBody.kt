@@ -23,17 +23,17 @@ internal class PlaylistBody(
     private val playlist: Playlist?,
     private val renaming: MutableState<Boolean>,
     private val deleting: MutableState<Boolean>,
-) : @Composable () -> Unit {
+) {
     @Composable
-    override fun invoke() {
+    operator fun invoke() {
         Box {
-            IconButton(onClick = remember { { onOpenMenu(menu) } }, content = { Icon(Icons.Default.MoreVert, contentDescription = null) })
+            IconButton(onClick = remember { { onOpenMenu(menu) } }, content = { Icon(Icons.Default.MoreVert, contentDescription = "Playlist options") })
             // Reading menu.value here subscribes this composition to the flag, so toggling it
             // recomposes the dropdown open or closed.
             val showMenu = menu.value
             // A new PlaylistMenuContent is created on every recomposition, so the current playlist
             // and export launcher always reach the entries.
-            DropdownMenu(expanded = showMenu, onDismissRequest = remember { { onDismissMenu(menu) } }, content = PlaylistMenuContent(export, playlist, renaming, menu, deleting))
+            DropdownMenu(expanded = showMenu, onDismissRequest = remember { { onDismissMenu(menu) } }) { PlaylistMenuContent(export, playlist, renaming, menu, deleting)(this) }
         }
     }
 

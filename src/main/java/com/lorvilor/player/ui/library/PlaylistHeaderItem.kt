@@ -18,9 +18,9 @@ import com.lorvilor.player.data.Playlist
 import com.lorvilor.player.data.Song
 import com.lorvilor.player.ui.theme.LocalSettings
 
-internal class PlaylistHeaderItem(private val playable: List<Song>, private val playlist: Playlist) : @Composable LazyItemScope.() -> Unit {
+internal class PlaylistHeaderItem(private val playable: List<Song>, private val playlist: Playlist) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope) {
+    operator fun invoke(lazyItemScope: LazyItemScope) {
         // Only the playable list decides this branch; the playlist's own contents are not checked.
         if (playable.isEmpty()) {
             Column(Modifier.padding(24.dp)) {

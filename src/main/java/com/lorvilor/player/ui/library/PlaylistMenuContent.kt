@@ -26,9 +26,9 @@ internal class PlaylistMenuContent(
     private val renaming: MutableState<Boolean>,
     private val menu: MutableState<Boolean>,
     private val deleting: MutableState<Boolean>,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(columnScope: ColumnScope) {
+    operator fun invoke(columnScope: ColumnScope) {
         DropdownMenuItem(text = { Text("Rename") }, onClick = remember { { onRenameClick(renaming, menu) } }, leadingIcon = { Icon(Icons.Default.Edit, contentDescription = null) })
         // Keyed on export and playlist, so a changed playlist, and with it a changed name, reaches
         // the next click instead of a stale capture.

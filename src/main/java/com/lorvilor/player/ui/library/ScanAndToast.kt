@@ -15,6 +15,6 @@ suspend fun scanAndToast() {
     if (scanHidden) n += Library.scanHidden()
     val msg = if (n == 0)
         if (scanHidden) "No new songs found" else "No new songs in Music or Download"
-    else "Found ${n.plural("new song")}"
-    Ui.toast(msg)
+    else "Found ${plural(n, "new song")}"
+    Ui.INSTANCE.toast(msg)
 }

@@ -1,6 +1,6 @@
 /*
  * Renders the album at an index as a GroupRow with its first song's art, its title and its artist,
- * shaped by settings.listArtShape, and opens the album by id on tap.
+ * shaped by settings.listArtShape, and opens the album by its key on tap.
  */
 package com.lorvilor.player.ui.library
 
@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import com.lorvilor.player.data.Album
 import com.lorvilor.player.data.SwellSettings
 import com.lorvilor.player.ui.Nav
+import com.lorvilor.player.ui.Screen
 
 class SearchAlbumRow(
     val items: List<Album>,
@@ -27,7 +28,7 @@ class SearchAlbumRow(
             title = item.title,
             sub = item.artist,
             shape = settings.listArtShape,
-            onClick = { nav.openAlbum(item.id) },
+            onClick = { nav.go(Screen.AlbumS(item.key)) },
         )
     }
 }

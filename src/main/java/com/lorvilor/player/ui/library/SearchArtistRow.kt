@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import com.lorvilor.player.data.ArtShape
 import com.lorvilor.player.data.Artist
 import com.lorvilor.player.ui.Nav
+import com.lorvilor.player.ui.Screen
 import com.lorvilor.player.ui.common.plural
 
 class SearchArtistRow(
@@ -27,7 +28,7 @@ class SearchArtistRow(
             title = item.name,
             sub = plural(item.songs.size, "song"),
             shape = ArtShape.Circle,
-            onClick = { nav.openArtist(item.name) },
+            onClick = { nav.go(Screen.ArtistS(item.name)) },
         )
     }
 }

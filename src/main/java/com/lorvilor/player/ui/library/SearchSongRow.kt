@@ -1,6 +1,5 @@
 /*
- * Renders the song at an index as a SongRow whose tap hands every hit, plus that song, each passed
- * through toRow, to playSongFrom.
+ * Renders the song at an index as a SongRow whose tap plays every hit from that song.
  */
 package com.lorvilor.player.ui.library
 
@@ -8,6 +7,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.lorvilor.player.data.Song
 import com.lorvilor.player.ui.common.SongRow
+import com.lorvilor.player.ui.common.playFrom
 
 class SearchSongRow(
     val items: List<Song>,
@@ -20,10 +20,10 @@ class SearchSongRow(
     ) {
         // An index outside items throws; hits, not items, is the list handed over on tap.
         val song = items[index]
-        SongRow(song = song, onClick = {
-            playSongFrom(
-                hits.map { it.toRow() },
-                song.toRow(),
+        SongRow(song = song, onPlay = {
+            playFrom(
+                hits,
+                song,
             )
         })
     }

@@ -10,9 +10,9 @@ import androidx.compose.runtime.remember
 import com.lorvilor.player.data.Song
 import com.lorvilor.player.ui.common.SongRow
 
-class SongRowFirst(private val items: List<Song>, private val songs: List<Song>) : @Composable LazyItemScope.(Int) -> Unit {
+class SongRowFirst(private val items: List<Song>, private val songs: List<Song>) {
     @Composable
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
+    operator fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // The index must lie within items, or the lookup throws.
         val song = items[index]
         // Keyed on songs and song, so a new songs list or song rebuilds the action.
