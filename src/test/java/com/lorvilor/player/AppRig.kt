@@ -1,6 +1,7 @@
 package com.lorvilor.player
 
 import android.Manifest
+import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Application
 import android.content.Intent
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -56,8 +58,8 @@ class AppRig(private val compose: ComposeTestRule) {
     fun document(path: String): Uri = Device.document(path)
 
     /** Songs already in the library, shared in the way the app takes them. */
-    fun library(vararg titles: String, artist: String = "Artist", album: String = "Album") {
-        val uris = titles.map { Uri.fromFile(TestAudio.wav(File(app.cacheDir, "in/$it.wav"), 2000, it, artist, album)) }
+    fun library(vararg titles: String, artist: String = "Artist", album: String = "Album", ms: Int = 2000) {
+        val uris = titles.map { Uri.fromFile(TestAudio.wav(File(app.cacheDir, "in/$it.wav"), ms, it, artist, album)) }
         runPumping { Library.importShared(uris) }
     }
 
@@ -84,6 +86,24 @@ class AppRig(private val compose: ComposeTestRule) {
     /** The first node showing [text] (or described so), as a finger finds it. */
     fun node(text: String): SemanticsNodeInteraction =
         compose.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true).onFirst()
+
+    /** Taps each text in turn where it shows (a pager keeps the pages it left, laid out at no size), settling after each. */
+    fun tap(vararg texts: String) = texts.forEach { t ->
+        val nodes = compose.onAllNodes(hasText(t) or hasContentDescription(t), useUnmergedTree = true)
+        nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }.coerceAtLeast(0)].performClick()
+        settle()
+    }
+
+    /** Answers the picker the app opened last as the user would; gives back the intent it was opened with. */
+    fun pick(result: Intent): Intent {
+        lateinit var asked: Intent
+        scenario!!.onActivity { a ->
+            asked = shadowOf(a).nextStartedActivityForResult.intent
+            shadowOf(a).receiveResult(asked, Activity.RESULT_OK, result)
+        }
+        settle()
+        return asked
+    }
 
     fun shows(text: String) = compose.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true)
         .fetchSemanticsNodes().isNotEmpty()

@@ -1,29 +1,21 @@
 package com.lorvilor.player.ui.library
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import androidx.test.core.app.ActivityScenario
 import com.lorvilor.player.AppRig
-import com.lorvilor.player.MainActivity
-import com.lorvilor.player.TestAudio
 import com.lorvilor.player.data.Library
 import com.lorvilor.player.data.Playlists
 import com.lorvilor.player.playback.PlayerConn
-import com.lorvilor.player.runPumping
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,22 +25,15 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DetailTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val rig by lazy { AppRig(compose) }
-    private lateinit var scenario: ActivityScenario<MainActivity>
 
     @After fun close() { rig.close() }
 
-    /** Taps each text in turn where it shows: a pager keeps pages it left, laid out at no size. */
-    private fun tap(vararg texts: String) = texts.forEach { t ->
-        val nodes = compose.onAllNodes(hasText(t) or hasContentDescription(t), true)
-        nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }.coerceAtLeast(0)].performClick()
-        rig.settle()
-    }
+    private fun tap(vararg texts: String) = rig.tap(*texts)
 
     /** A library tab, scrolled into view first: the tab row is wider than a phone. */
     private fun tab(name: String) { rig.node(name).performScrollTo(); tap(name) }
@@ -56,14 +41,11 @@ class DetailTest {
     /** Scrolls the list until [text] shows: the songs stand below the big art. */
     private fun see(text: String) = compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
 
-    private fun song(title: String, artist: String, album: String) {
-        val f = TestAudio.wav(File(rig.app.cacheDir, "in/$title.wav"), 2000, title, artist, album)
-        runPumping { Library.importShared(listOf(Uri.fromFile(f))) }
-    }
+    private fun song(title: String, artist: String, album: String) = rig.library(title, artist = artist, album = album)
 
     /** Launches with repeat one, so the song a tap starts stays the current one. */
     private fun launch() {
-        scenario = rig.launch()
+        rig.launch()
         PlayerConn.cycleRepeat(); PlayerConn.cycleRepeat()
         rig.settle()
     }
@@ -163,12 +145,7 @@ class DetailTest {
 
         tap("Playlist options", "Export")
         val file = File(rig.storage, "Download/Trip.m3u").apply { parentFile!!.mkdirs() }
-        lateinit var asked: Intent
-        scenario.onActivity { a ->
-            asked = shadowOf(a).nextStartedActivityForResult.intent
-            shadowOf(a).receiveResult(asked, Activity.RESULT_OK, Intent().setData(rig.document("Download/Trip.m3u")))
-        }
-        rig.settle()
+        val asked = rig.pick(Intent().setData(rig.document("Download/Trip.m3u")))
         assertEquals(Intent.ACTION_CREATE_DOCUMENT to "Trip.m3u", asked.action to asked.getStringExtra(Intent.EXTRA_TITLE))
         assertEquals(listOf("B.wav", "A.wav"), file.readLines().filter { !it.startsWith("#") })
         assertTrue(rig.shows("Exported “Trip”"))

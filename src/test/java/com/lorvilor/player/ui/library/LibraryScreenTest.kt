@@ -1,29 +1,21 @@
 package com.lorvilor.player.ui.library
 
 import android.Manifest
-import android.app.Activity
 import android.content.ClipData
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import com.lorvilor.player.AppRig
-import com.lorvilor.player.MainActivity
-import com.lorvilor.player.TestAudio
 import com.lorvilor.player.data.Library
 import com.lorvilor.player.data.Playlists
 import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.data.SongSort
 import com.lorvilor.player.data.StartTab
 import com.lorvilor.player.playback.PlayerConn
-import com.lorvilor.player.runPumping
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,47 +32,25 @@ import stubs.Device
 class LibraryScreenTest {
     @get:Rule val compose = createEmptyComposeRule()
     private val rig by lazy { AppRig(compose) }
-    private lateinit var scenario: ActivityScenario<MainActivity>
 
     @After fun close() { rig.close() }
 
-    /** Taps each text in turn where it shows: a pager keeps pages it left, laid out at no size. */
-    private fun tap(vararg texts: String) = texts.forEach { t ->
-        val nodes = compose.onAllNodes(hasText(t) or hasContentDescription(t), true)
-        nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }.coerceAtLeast(0)].performClick()
-        rig.settle()
-    }
+    private fun tap(vararg texts: String) = rig.tap(*texts)
 
     /** A library tab, scrolled into view first: the tab row is wider than a phone. */
     private fun tab(name: String) { rig.node(name).performScrollTo(); tap(name) }
 
-    /** A song shared into the library, with its own tags and length. */
-    private fun song(title: String, artist: String, album: String, ms: Int = 2000) {
-        val f = TestAudio.wav(File(rig.app.cacheDir, "in/$title.wav"), ms, title, artist, album)
-        runPumping { Library.importShared(listOf(Uri.fromFile(f))) }
-    }
-
-    /** Answers the picker the app opened last as the user would, and gives back what it asked for. */
-    private fun pick(result: Intent): Intent {
-        lateinit var asked: Intent
-        scenario.onActivity { a ->
-            asked = shadowOf(a).nextStartedActivityForResult.intent
-            shadowOf(a).receiveResult(asked, Activity.RESULT_OK, result)
-        }
-        rig.settle()
-        return asked
-    }
-
-    /** The texts as they stand on screen, top to bottom. */
-    private fun order(vararg texts: String) =
-        texts.sortedBy { compose.onAllNodes(hasText(it), true).onFirst().fetchSemanticsNode().boundsInRoot.top }
+    private fun song(title: String, artist: String, album: String, ms: Int = 2000) = rig.library(title, artist = artist, album = album, ms = ms)
 
     private fun top(text: String) = compose.onAllNodes(hasText(text), true).onFirst().fetchSemanticsNode().boundsInRoot.top
+
+    /** The texts as they stand on screen, top to bottom. */
+    private fun order(vararg texts: String) = texts.sortedBy { top(it) }
 
     @Test fun theTabsOpenOnTheStartTabWithTheGridColumnsSet() {
         song("One", "Ann", "Kilo"); song("Two", "Ann", "Lima"); song("Three", "Bo", "Mike"); song("Four", "Bo", "Oscar")
         SettingsStore.update { it.copy(startTab = StartTab.Albums, gridColumns = 3) }
-        scenario = rig.launch()
+        rig.launch()
         assertTrue(rig.shows("4 albums"))
         // three tiles to a row: the fourth album starts the next one
         assertEquals(top("Kilo"), top("Mike"), 2f)
@@ -102,10 +72,10 @@ class LibraryScreenTest {
         rig.audio("Download/a.wav", "Alpha"); rig.audio("Download/b.wav", "Bravo")
         rig.audio("Music/Set/c.wav", "Charlie")
         File(rig.storage, "Download/mix.m3u").writeText("#EXTM3U\nb.wav\nc.wav\ngone.mp3\n")
-        scenario = rig.launch()
+        rig.launch()
         assertTrue(rig.shows("No music yet"))
         tap("Add files")
-        val files = pick(Intent().apply {
+        val files = rig.pick(Intent().apply {
             clipData = ClipData.newRawUri(null, rig.document("Download/a.wav")).apply { addItem(ClipData.Item(rig.document("Download/b.wav"))) }
         })
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, files.action)
@@ -113,12 +83,12 @@ class LibraryScreenTest {
         assertTrue(rig.shows("Added 2 songs") && rig.shows("Alpha") && !rig.shows("No music yet"))
 
         tap("Add", "Add folder")
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, pick(Intent().setData(Device.tree("Music"))).action)
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, rig.pick(Intent().setData(Device.tree("Music"))).action)
         assertTrue(rig.shows("Added 1 song") && rig.shows("Charlie"))
         assertEquals(listOf(Device.tree("Music").toString()), Library.trees.value)
 
         tap("Add", "Import playlist (M3U)")
-        pick(Intent().setData(rig.document("Download/mix.m3u")))
+        rig.pick(Intent().setData(rig.document("Download/mix.m3u")))
         val mix = Playlists.all.value.single()
         assertEquals("mix", mix.name)
         assertEquals(listOf("Bravo", "Charlie"), Library.lookup(mix.songIds).map { it.title })
@@ -127,7 +97,7 @@ class LibraryScreenTest {
 
     @Test fun scanAsksForTheAudioPermissionFirstAndShowsItsProgress() {
         rig.audio("Music/a.wav", "Alpha")
-        scenario = rig.launch()
+        val scenario = rig.launch()
         tap("Scan Music & Download")
         lateinit var asked: org.robolectric.shadows.ShadowActivity.PermissionsRequest
         scenario.onActivity { asked = shadowOf(it).lastRequestedPermission }
@@ -148,7 +118,7 @@ class LibraryScreenTest {
 
     @Test fun songsSortByEachChoiceAndInReverseAndTheChoiceIsKept() {
         song("Bravo", "Zed", "Kilo", 1000); song("Alpha", "Yan", "Lima", 3000); song("Charlie", "Xu", "Juliet", 2000)
-        scenario = rig.launch()
+        rig.launch()
         val songs = arrayOf("Alpha", "Bravo", "Charlie")
         assertEquals(listOf("Alpha", "Bravo", "Charlie"), order(*songs))
         val expected = mapOf(
@@ -164,7 +134,7 @@ class LibraryScreenTest {
         }
         tap("Sort", "Reverse order")
         assertEquals(listOf("Charlie", "Bravo", "Alpha"), order(*songs))
-        scenario = rig.launch()
+        rig.launch()
         assertEquals(listOf("Charlie", "Bravo", "Alpha"), order(*songs))
         assertEquals(SongSort.Title, SettingsStore.value.songSort)
         assertTrue(SettingsStore.value.sortDescending)
@@ -172,7 +142,7 @@ class LibraryScreenTest {
 
     @Test fun playAllShuffleAndATappedSongPlaysTheListFromIt() {
         rig.library("A", "B", "C")
-        scenario = rig.launch()
+        rig.launch()
         PlayerConn.cycleRepeat(); PlayerConn.cycleRepeat()     // repeat one: the song started stays current
         val titles = { PlayerConn.state.value.queue.map { Library.byId(it)!!.title } }
         val current = { Library.byId(PlayerConn.state.value.currentId!!)!!.title }
@@ -190,7 +160,7 @@ class LibraryScreenTest {
 
     @Test fun aNewPlaylistIsNamedCreatedAndOpened() {
         rig.library("A")
-        scenario = rig.launch()
+        rig.launch()
         tab("Playlists")
         tap("New playlist")
         rig.field("Name").performTextInput("Road")
