@@ -41,8 +41,8 @@ class MiniPlayerTest {
     @Test fun eachStyleShowsTheSongPlaysPausesSkipsAndOpensThePlayer() {
         rig.library("A", "B", "C")
         rig.launch()
-        assertFalse(rig.shows("Play") || rig.shows("Pause"))           // nothing current: no mini player
-        rig.node("A").performClick(); rig.settle()
+        assertFalse(rig.shows("Next") || rig.shows("Pause"))           // nothing current: no mini player
+        rig.tap("A")                                                    // its row in the library
         PlayerConn.cycleRepeat(); PlayerConn.cycleRepeat()              // one: the song goes on until paused
         for (style in MiniStyle.entries) {
             SettingsStore.update { it.copy(miniStyle = style, glass = true) }      // in sea glass; the other test goes without
@@ -50,14 +50,14 @@ class MiniPlayerTest {
             pumpUntil { PlayerConn.state.value.index == 0 && PlayerConn.state.value.isPlaying }
             rig.settle()
             assertEquals(2, compose.onAllNodes(hasText(current)).fetchSemanticsNodes().size)   // its row and the mini player
-            rig.node("Pause").performClick(); rig.settle()
+            mini("Pause").performClick(); rig.settle()
             assertFalse(PlayerConn.state.value.isPlaying)
-            rig.node("Play").performClick(); rig.settle()
+            mini("Play").performClick(); rig.settle()
             assertTrue(PlayerConn.state.value.isPlaying)
             if (style == MiniStyle.Pill) {
                 assertFalse(rig.shows("Next"))                          // the pill holds title and play only
             } else {
-                rig.node("Next").performClick(); rig.settle()
+                mini("Next").performClick(); rig.settle()
                 assertEquals(1, PlayerConn.state.value.index)
                 assertEquals(2, compose.onAllNodes(hasText(current)).fetchSemanticsNodes().size)
             }
@@ -71,8 +71,8 @@ class MiniPlayerTest {
         rig.library("A")
         rig.launch()
         PlayerConn.cycleRepeat(); PlayerConn.cycleRepeat()              // one: the song goes on until paused
-        rig.node("A").performClick(); rig.settle()
-        rig.node("Pause").performClick(); rig.settle()
+        rig.tap("A")                                                    // its row in the library
+        mini("Pause").performClick(); rig.settle()
         PlayerConn.seekTo(1000); rig.settle()                            // half of the 2 s song
         compose.mainClock.advanceTimeBy(300)                            // the next read of the position
         val bar = SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)

@@ -68,7 +68,7 @@ class NowPlayingTest {
         rig.library(*titles)
         scenario = rig.launch()
         PlayerConn.cycleRepeat(); PlayerConn.cycleRepeat()
-        rig.node(titles[0]).performClick(); rig.settle()
+        rig.tap(titles[0])                                              // its row in the library
         last(titles[0]).performClick(); rig.settle()                   // the mini player
         assertTrue(open)
     }
@@ -78,10 +78,10 @@ class NowPlayingTest {
 
     @Test fun closesByItsArrowAndAPullDown() {
         start("A")
-        rig.node("Close").performClick(); rig.settle()
+        last("Close").performClick(); rig.settle()
         assertFalse(open || rig.shows("Now playing"))
         last("A").performClick(); rig.settle()
-        rig.node("Now playing").performTouchInput { swipeDown(centerY, centerY + 400f, durationMillis = 150) }
+        last("Now playing").performTouchInput { swipeDown(centerY, centerY + 400f, durationMillis = 150) }
         rig.settle()
         assertFalse(open || rig.shows("Now playing"))
     }
@@ -91,31 +91,31 @@ class NowPlayingTest {
         val order = st.queue
         assertEquals(1, st.repeat)                                      // one
         for (mode in listOf(0, 2, 1)) {                                 // off, all, one
-            rig.node("Repeat").performClick(); rig.settle()
+            last("Repeat").performClick(); rig.settle()
             assertEquals(mode, st.repeat)
         }
         PlayerConn.jumpTo(1); rig.settle()
-        rig.node("Pause").performClick(); rig.settle()
+        last("Pause").performClick(); rig.settle()
         assertFalse(st.isPlaying)
-        rig.node("Next").performClick(); rig.settle()
+        last("Next").performClick(); rig.settle()
         assertEquals(2, st.index)
-        rig.node("Previous").performClick(); rig.settle()              // early in the song: the one before
+        last("Previous").performClick(); rig.settle()              // early in the song: the one before
         assertEquals(1, st.index)
-        rig.node("Play").performClick(); rig.settle()
+        last("Play").performClick(); rig.settle()
         assertTrue(st.isPlaying)
 
-        rig.node("Shuffle").performClick(); rig.settle()
+        last("Shuffle").performClick(); rig.settle()
         assertTrue(st.shuffled)
         assertEquals(order.toSet(), st.queue.toSet())
         assertEquals(order[1], st.currentId)
-        rig.node("Shuffle").performClick(); rig.settle()
+        last("Shuffle").performClick(); rig.settle()
         assertFalse(st.shuffled)
         assertEquals(order, st.queue)
     }
 
     @Test fun seeksByTapAndDragInEachStyleAndTheTimeSwitches() {
         start("A")
-        rig.node("Pause").performClick(); rig.settle()
+        last("Pause").performClick(); rig.settle()
         val root = compose.onAllNodes(isRoot()).onFirst()
         for (style in SeekStyle.entries) {
             SettingsStore.update { it.copy(seekStyle = style) }
@@ -145,7 +145,7 @@ class NowPlayingTest {
         val root = compose.onAllNodes(isRoot()).onFirst()
         fun swipeCover(left: Boolean) {
             // the cover lies between the heading and the title
-            val top = rig.node("Now playing").fetchSemanticsNode().boundsInRoot.bottom
+            val top = last("Now playing").fetchSemanticsNode().boundsInRoot.bottom
             val bottom = last(titleOf(st.index)).fetchSemanticsNode().boundsInRoot.top
             root.performTouchInput {
                 val (from, to) = Offset(width * 0.8f, (top + bottom) / 2) to Offset(width * 0.2f, (top + bottom) / 2)
@@ -164,6 +164,7 @@ class NowPlayingTest {
         last("Artist").performClick(); rig.settle()                     // the title block's artist link
         assertFalse(open)
         assertFalse(rig.shows("Swell"))                                 // the library screen has left for the artist's
+        assertTrue(rig.shows("Albums") && rig.shows("Songs"))
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }; rig.settle()
         assertTrue(rig.shows("Swell"))
     }
@@ -176,43 +177,44 @@ class NowPlayingTest {
         }
         last("Add to playlist").performClick(); rig.settle()
         assertEquals(listOf(st.currentId), Ui.INSTANCE.addToPlaylist.value)
-        rig.node("Cancel").performClick(); rig.settle()
+        last("Cancel").performClick(); rig.settle()
 
         last("More").performClick(); rig.settle()
         last("Playback speed").performClick(); rig.settle()
-        rig.node("1.5×").performClick(); rig.settle()
+        last("1.5×").performClick(); rig.settle()
         assertEquals(1.5f, st.speed)
         assertEquals(1.5f, SettingsStore.settings.value.speed)
-        rig.node("Done").performClick(); rig.settle()
+        last("Done").performClick(); rig.settle()
         assertTrue(rig.shows("1.5×"))                                  // the extras row
 
         last("More").performClick(); rig.settle()
         last("Go to album").performClick(); rig.settle()
         assertFalse(open)
         assertFalse(rig.shows("Swell"))
+        assertTrue(rig.shows("Album · Artist"))                         // the album's screen
     }
 
     @Test fun theSleepTimerStartsCancelsCountsDownAndEndsWithTheSong() {
         start("A", "B")
         last("More").performClick(); rig.settle()
         last("Sleep timer").performClick(); rig.settle()
-        rig.node("15 minutes").performClick(); rig.settle()
+        last("15 minutes").performClick(); rig.settle()
         val ends = SleepTimer.INSTANCE.endsAt.value!!
         assertEquals((System.currentTimeMillis() + 15 * 60_000L).toDouble(), ends.toDouble(), 5_000.0)
         assertTrue(rig.shows("Music stops in 15 min"))
         assertTrue(compose.onAllNodes(hasText("Stops in 1", substring = true)).fetchSemanticsNodes().isNotEmpty())
 
-        rig.node("Sleep timer").performClick(); rig.settle()            // the extras row
-        rig.node("Cancel sleep timer").performClick(); rig.settle()
+        last("Sleep timer").performClick(); rig.settle()            // the extras row
+        last("Cancel sleep timer").performClick(); rig.settle()
         assertNull(SleepTimer.INSTANCE.endsAt.value)
         assertTrue(compose.onAllNodes(hasText("Stops in", substring = true)).fetchSemanticsNodes().isEmpty())
 
-        rig.node("Sleep timer").performClick(); rig.settle()
-        rig.node("End of this song").performClick(); rig.settle()
+        last("Sleep timer").performClick(); rig.settle()
+        last("End of this song").performClick(); rig.settle()
         assertEquals(SleepTimer.END_OF_SONG, SleepTimer.INSTANCE.endsAt.value)
         assertTrue(rig.shows("Stops after this song"))
         compose.mainClock.advanceTimeBy(5000)                          // the toast leaves the controls
-        rig.node("Repeat").performClick()                               // off: the song ends, the next one starts
+        last("Repeat").performClick()                               // off: the song ends, the next one starts
         pumpUntil { SleepTimer.INSTANCE.endsAt.value == null }
         rig.settle()
         assertEquals(1, st.index)
@@ -229,7 +231,7 @@ class NowPlayingTest {
         assertEquals(2, st.index)
         assertTrue(rig.shows("End of queue"))
 
-        rig.node("Up next").performClick(); rig.settle()
+        last("Up next").performClick(); rig.settle()
         assertTrue(rig.shows("3 songs · drag to reorder, swipe to remove"))
         last(a).performClick(); rig.settle()
         assertEquals(0, st.index)
@@ -242,7 +244,7 @@ class NowPlayingTest {
         assertEquals(listOf(b, c, a), st.queue.map { Library.byId(it)!!.title })
         last(b).performTouchInput { swipeLeft(centerX + 150f, 0f, 100) }; rig.settle()   // swiped away
         assertEquals(listOf(c, a), st.queue.map { Library.byId(it)!!.title })
-        rig.node("Clear").performClick(); rig.settle()
+        last("Clear").performClick(); rig.settle()
         assertTrue(st.queue.isEmpty())
     }
 
@@ -272,7 +274,7 @@ class NowPlayingTest {
         assertFalse(screenOn())
         SettingsStore.update { it.copy(keepScreenOn = true) }; rig.settle()
         assertTrue(screenOn())
-        rig.node("Close").performClick(); rig.settle()
+        last("Close").performClick(); rig.settle()
         assertFalse(screenOn())
     }
 }
