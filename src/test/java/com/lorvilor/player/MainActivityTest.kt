@@ -79,7 +79,7 @@ class MainActivityTest {
     }
 
     @Test fun backClosesThePlayerThenPopsAScreen() {
-        rig.library("Tide")
+        rig.library("Tide", artist = "Mira")
         rig.launch()
         rig.node("Tide").performClick(); rig.settle()
         // as the playback notification opens the app
@@ -90,8 +90,9 @@ class MainActivityTest {
         assertFalse(rig.shows("Now playing"))
         rig.node("More").performClick(); rig.settle()
         rig.node("Go to artist").performClick(); rig.settle()
-        assertFalse(rig.shows("Tide"))
+        assertTrue(rig.shows("Mira"))                            // the artist's screen
         pressBack()
+        assertFalse(rig.shows("Mira"))
         assertTrue(rig.shows("Tide"))
     }
 
