@@ -63,6 +63,7 @@ import com.lorvilor.player.ui.library.LibraryScreen
 import com.lorvilor.player.ui.library.PlaylistScreen
 import com.lorvilor.player.ui.library.SearchScreen
 import com.lorvilor.player.ui.player.NowPlaying
+import com.lorvilor.player.ui.settings.SettingsScreen
 import kotlinx.coroutines.launch
 
 /** The app's screen stack; AppRoot provides it. */
@@ -94,7 +95,7 @@ fun AppRoot() {
                             Screen.Search -> SearchScreen()
                             Screen.Recent, is Screen.AlbumS, is Screen.ArtistS, is Screen.FolderS -> DetailScreen(screen)
                             is Screen.PlaylistS -> PlaylistScreen(screen.id)
-                            else -> {}
+                            Screen.Settings -> SettingsScreen(onBack = { nav.back() })
                         }
                     }
                 }

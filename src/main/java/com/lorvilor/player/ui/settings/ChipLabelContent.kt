@@ -38,8 +38,8 @@ import com.lorvilor.player.ui.theme.colorPresets
 internal fun <T : Any> Chips(
     options: List<T>,
     selected: T,
-    onPick: (T) -> Unit,
     label: (T) -> String,
+    onPick: (T) -> Unit,
 ) {
     // FlowRow wraps chips onto new lines when they overflow the width. Selection is tested with
     // ==, so equal values in options all show as selected, and a selected value missing from

@@ -1,15 +1,15 @@
 /*
- * Passes scanHidden and a Scan now label to x0_2.i.
+ * Passes scanHidden and a Scan now label to OutlinedButton.
  */
 package com.lorvilor.player.ui.settings
 
-import R.x0_2
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 @Composable
 internal fun HiddenFoldersScanContent(scanHidden: () -> Unit) {
-    x0_2.i(scanHidden) {
+    OutlinedButton(scanHidden) {
         Text("Scan now")
     }
 }

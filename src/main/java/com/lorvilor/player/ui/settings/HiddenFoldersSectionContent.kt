@@ -5,9 +5,9 @@
  */
 package com.lorvilor.player.ui.settings
 
-import U.d0_2
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import com.lorvilor.player.data.Library
 import com.lorvilor.player.data.SwellSettings
 
@@ -15,7 +15,7 @@ import com.lorvilor.player.data.SwellSettings
 internal fun HiddenFoldersSectionContent(
     settings: SwellSettings,
     scanHidden: () -> Unit,
-    explain: d0_2,
+    explain: MutableState<Boolean>,
 ) {
     // The switch reads as on only when the saved setting is true and access is available, so a
     // saved true without access shows as off.

@@ -4,6 +4,7 @@
 package com.lorvilor.player.ui.settings
 
 import com.lorvilor.player.data.FontChoice
+import com.lorvilor.player.data.SwellSettings
 import com.lorvilor.player.ui.theme.PaletteStyle
 
 data class Look(
@@ -11,5 +12,5 @@ data class Look(
     val seed: Int?,
     val style: PaletteStyle,
     val font: FontChoice,
-    val apply: I4.c_2
+    val apply: (SwellSettings) -> SwellSettings
 )

@@ -12,6 +12,6 @@ import com.lorvilor.player.ui.player.SeekBar
 internal fun PlayerPageSeekContent(s: SwellSettings): @Composable () -> Unit = @Composable {
     Segmented(SeekStyle.entries, s.seekStyle, { it.label }, { v -> set { it.copy(seekStyle = v) } })
     // Preview of the chosen style; seeking does nothing here
-    SeekBar(progress = 0.45f, style = s.seekStyle, playing = true, onSeekTo = {}, onSeeking = {})
+    SeekBar(fraction = 0.45f, style = s.seekStyle, playing = true, onScrub = {}, onSeek = {})
     Toggle("Show time remaining", "Instead of the song's length (you can also tap the time)", s.remainingTime) { checked -> set { it.copy(remainingTime = checked) } }
 }

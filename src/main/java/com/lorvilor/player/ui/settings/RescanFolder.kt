@@ -12,5 +12,5 @@ suspend fun rescanFolder(uriStr: String) {
     val uri = Uri.parse(uriStr)
     // Zero gives "Found 0 new".
     val added = Library.rescanTree(uri)
-    Ui.toast("Found $added new")
+    Ui.INSTANCE.toast("Found $added new")
 }

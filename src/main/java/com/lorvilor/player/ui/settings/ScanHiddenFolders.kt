@@ -10,7 +10,7 @@ internal suspend fun scanHiddenFolders() {
     val found = Library.scanHidden()
     // Zero gets its own message; otherwise the plural follows the count, so 1 gives "Found 1 song"
     // and 3 gives "Found 3 songs".
-    Ui.toast(
+    Ui.INSTANCE.toast(
         if (found == 0) {
             "No new songs in hidden folders"
         } else {

@@ -15,9 +15,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 
 @OptIn(ExperimentalMaterial3Api::class)
-internal class SegmentedRowContent(private val options: List<Any?>, private val selected: Any?, private val onPick: (Any?) -> Unit, private val label: (Any?) -> Any?) : @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit {
+internal class SegmentedRowContent(private val options: List<Any?>, private val selected: Any?, private val onPick: (Any?) -> Unit, private val label: (Any?) -> Any?) : @Composable (SingleChoiceSegmentedButtonRowScope) -> Unit {
     @Composable
-    override fun SingleChoiceSegmentedButtonRowScope.invoke() {
+    override fun invoke(scope: SingleChoiceSegmentedButtonRowScope) = with(scope) {
         options.forEachIndexed { i, o ->
             val isSelected = o == selected
             val baseShape = SegmentedButtonDefaults.baseShape

@@ -32,12 +32,12 @@ internal class SourcesPageSliderLambda(private val s: SwellSettings) {
     @Composable
     operator fun invoke() {
         SliderRow(
-            name = "Shorter than",
+            label = "Shorter than",
             value = s.minSeconds.toFloat(),
-            valueText = { formatSeconds(it) },
+            format = { formatSeconds(it) },
             range = 0f..120f,
-            step = 7,
-            onSet = { setMinSeconds(it) },
+            steps = 7,
+            onChange = { setMinSeconds(it) },
         )
         Hint("Hides ringtones and voice notes from the library")
     }

@@ -35,13 +35,13 @@ internal class TextPageSizeLambda(private val s: SwellSettings) {
         // No step count is passed, so any scale within 0.8 to 1.4 is stored as reported, with no
         // snapping here.
         SliderRow(
-            name = "Text size",
+            label = "Text size",
             value = s.textScale,
-            valueText = { formatTextScale(it) },
+            format = { formatTextScale(it) },
             range = 0.8f..1.4f,
-            onSet = { setTextScale(it) },
+            onChange = { setTextScale(it) },
         )
         Text("Song title weight", style = MaterialTheme.typography.bodyLarge)
-        Chips(TitleWeight.entries, s.titleWeight, TitleWeight::label, onSet = { setTitleWeight(it) })
+        Chips(TitleWeight.entries, s.titleWeight, { it.label }, onPick = { setTitleWeight(it) })
     }
 }
