@@ -64,7 +64,7 @@ internal fun pageContent(
                     page.value = Page.Root
                 }
             }) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
             }
             Text(targetPage.title, style = MaterialTheme.typography.headlineSmall)
         }

@@ -35,7 +35,7 @@ internal class SegmentedRowContent(private val options: List<Any?>, private val 
                     else -> RectangleShape
                 },
                 icon = {},
-                label = SegmentedLabelContent(label, o),
+                label = { SegmentedLabelContent(label, o)() },
             )
         }
     }
