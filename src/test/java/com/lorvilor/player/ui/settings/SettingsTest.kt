@@ -41,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubs.Device
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -136,6 +137,37 @@ class SettingsTest {
         tap("Reset look to defaults")
         assertEquals(SwellSettings(autoScan = true, resume = false), s)
         assertEquals(Fonts.family(FontChoice.System), style("Reset look to defaults").fontFamily)
+    }
+
+    @Test fun sourcesAddFilesAndAFolderScanRescanForgetAndHideShortSongs() {
+        rig.allowAudio()
+        rig.audio("Music/a.wav", "A")
+        rig.audio("Podcasts/b.wav", "B")
+        rig.audio("Tapes/c.wav", "C")
+        open(Page.Sources)
+        tap("Scan now")
+        assertEquals(listOf("A"), titles())
+        tap("Add files")
+        rig.answer(Intent().setData(rig.document("Podcasts/b.wav")))
+        tap("Add folder")
+        rig.answer(Intent().setData(Device.tree("Tapes")))
+        assertEquals(listOf("A", "B", "C"), titles())
+        assertTrue(rig.shows("3 songs in Swell") && rig.shows("Tapes"))
+        rig.audio("Tapes/d.wav", "D")
+        tap("Rescan")
+        assertTrue(rig.shows("Found 1 new"))
+        assertEquals(listOf("A", "B", "C", "D"), titles())
+        tap("Forget folder")
+        assertEquals(listOf("A", "B"), titles())
+        assertTrue(rig.shows("No folders added yet"))
+        slide(30f)
+        assertEquals(30, s.minSeconds)
+        assertEquals(emptyList<String>(), titles())             // 2 s songs are hidden
+        slide(0f)
+        tap("Scan when Swell opens")
+        rig.audio("Download/e.wav", "E")
+        rig.launch()
+        assertEquals(listOf("A", "B", "E"), titles())
     }
 
     @Test fun hiddenFoldersAskForAllFilesAccessThenScanNowFindsTheirSongs() {
