@@ -106,6 +106,9 @@ class SettingsTest {
         assertEquals(ColorSource.Seed, s.theme.source)
         assertEquals(colorPresets.single { it.name == "Crimson" }.seed, s.theme.seed)
         assertEquals(ThemeEngine.resolve(rig.app, s.theme).light.primary, style("Mode").color)
+        tap("Custom")
+        slide(120f)                                 // the picker's hue
+        assertEquals(120f, ThemeEngine.hueOf(s.theme.seed), 2f)
         tap("Back", Page.Text.title, "Lora")
         assertEquals(FontChoice.Lora, s.font)
         assertEquals(Fonts.family(FontChoice.Lora), style("Text size").fontFamily)
