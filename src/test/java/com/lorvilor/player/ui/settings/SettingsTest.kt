@@ -19,10 +19,10 @@ import com.lorvilor.player.AppRig
 import com.lorvilor.player.data.ArtShape
 import com.lorvilor.player.data.FontChoice
 import com.lorvilor.player.data.Library
-import com.lorvilor.player.data.ListDensity
 import com.lorvilor.player.data.MiniStyle
 import com.lorvilor.player.data.NowPlayingLayout
 import com.lorvilor.player.data.SettingsStore
+import com.lorvilor.player.data.StartTab
 import com.lorvilor.player.data.SwellSettings
 import com.lorvilor.player.field
 import com.lorvilor.player.playback.PlaybackService
@@ -100,6 +100,7 @@ class SettingsTest {
     }
 
     @Test fun aControlOnEachPageChangesItsSettingWhichIsSavedAndTheAppFollows() {
+        rig.library("Tide")
         open()
         tap("Off")                                  // the Christmas colours would cover the theme's
         tap(Page.Colours.title, "Crimson")
@@ -116,8 +117,8 @@ class SettingsTest {
         assertEquals(ArtShape.Circle, s.artShape)
         tap("Back", Page.Glass.title, "Sea Glass")
         assertTrue(s.glass)
-        tap("Back", Page.Lists.title, "Spacious")
-        assertEquals(ListDensity.Spacious, s.density)
+        tap("Back", Page.Lists.title, "Albums")
+        assertEquals(StartTab.Albums, s.startTab)
         tap("Back", Page.Player.title, "Minimal text")
         assertEquals(NowPlayingLayout.Minimal, s.npLayout)
         tap("Back", Page.Mini.title, "Pill")
@@ -128,6 +129,8 @@ class SettingsTest {
         // what the next start reads
         val saved = rig.app.getSharedPreferences("swell_settings", 0).getString("json", null)!!
         assertEquals(s, SettingsStore.fromJson(JSONObject(saved)))
+        rig.launch()
+        assertTrue(rig.shows("1 album"))            // the library opens on the Albums tab
     }
 
     @Test fun looksApplyAndResetLookKeepsWhatResetKeeps() {
@@ -151,9 +154,9 @@ class SettingsTest {
         tap("Scan now")
         assertEquals(listOf("A"), titles())
         tap("Add files")
-        rig.answer(Intent().setData(rig.document("Podcasts/b.wav")))
+        rig.pick(Intent().setData(rig.document("Podcasts/b.wav")))
         tap("Add folder")
-        rig.answer(Intent().setData(Device.tree("Tapes")))
+        rig.pick(Intent().setData(Device.tree("Tapes")))
         assertEquals(listOf("A", "B", "C"), titles())
         assertTrue(rig.shows("3 songs in Swell") && rig.shows("Tapes"))
         rig.audio("Tapes/d.wav", "D")
