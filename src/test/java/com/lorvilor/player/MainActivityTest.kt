@@ -79,7 +79,7 @@ class MainActivityTest {
     }
 
     @Test fun backClosesThePlayerThenPopsAScreen() {
-        rig.library("Tide")
+        rig.library("Tide", artist = "Mira")
         rig.launch()
         rig.node("Tide").performClick(); rig.settle()
         // as the playback notification opens the app

@@ -64,6 +64,7 @@ import com.lorvilor.player.ui.library.PlaylistScreen
 import com.lorvilor.player.ui.library.SearchScreen
 import com.lorvilor.player.ui.player.NowPlaying
 import com.lorvilor.player.ui.player.MiniPlayer
+import com.lorvilor.player.ui.settings.SettingsScreen
 import kotlinx.coroutines.launch
 
 /** The app's screen stack; AppRoot provides it. */
@@ -95,7 +96,7 @@ fun AppRoot() {
                             Screen.Search -> SearchScreen()
                             Screen.Recent, is Screen.AlbumS, is Screen.ArtistS, is Screen.FolderS -> DetailScreen(screen)
                             is Screen.PlaylistS -> PlaylistScreen(screen.id)
-                            else -> {}
+                            Screen.Settings -> SettingsScreen(onBack = { nav.back() })
                         }
                     }
                 }

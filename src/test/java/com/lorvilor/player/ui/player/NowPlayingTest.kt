@@ -154,9 +154,9 @@ class NowPlayingTest {
             rig.settle()
         }
         swipeCover(left = true)
-        assertEquals(2, st.index)
+        pumpUntil { st.index == 2 }                                     // the player works on its own thread
         swipeCover(left = false)
-        assertEquals(1, st.index)
+        pumpUntil { st.index == 1 }
         SettingsStore.update { it.copy(swipeArt = false) }; rig.settle()
         swipeCover(left = true)
         assertEquals(1, st.index)
