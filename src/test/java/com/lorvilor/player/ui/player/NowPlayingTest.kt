@@ -142,6 +142,9 @@ class NowPlayingTest {
     @Test fun aSwipeOnTheCoverSkipsWhenSwipeArtIsOnAndTheArtistLinkOpensTheArtist() {
         start("A", "B", "C")
         PlayerConn.jumpTo(1); rig.settle()
+        // paused: playing, the player would guess its position from Robolectric's clock, which runs
+        // ahead, and take "previous" past 3 s as a restart
+        last("Pause").performClick(); rig.settle()
         val root = compose.onAllNodes(isRoot()).onFirst()
         fun swipeCover(left: Boolean) {
             // the cover lies between the heading and the title
@@ -154,9 +157,9 @@ class NowPlayingTest {
             rig.settle()
         }
         swipeCover(left = true)
-        pumpUntil { st.index == 2 }                                     // the player works on its own thread
+        pumpUntil { st.index == 2 }; rig.settle()                       // the player works on its own thread
         swipeCover(left = false)
-        pumpUntil { st.index == 1 }
+        pumpUntil { st.index == 1 }; rig.settle()
         SettingsStore.update { it.copy(swipeArt = false) }; rig.settle()
         swipeCover(left = true)
         assertEquals(1, st.index)
