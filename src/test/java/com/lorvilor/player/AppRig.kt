@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -93,6 +94,9 @@ class AppRig(private val compose: ComposeTestRule) {
         nodes[nodes.fetchSemanticsNodes().indexOfFirst { it.boundsInRoot.width > 0 }.coerceAtLeast(0)].performClick()
         settle()
     }
+
+    /** A library tab, scrolled into view first: the tab row is wider than a phone. */
+    fun tab(name: String) { node(name).performScrollTo(); tap(name) }
 
     /** Answers the picker the app opened last as the user would; gives back the intent it was opened with. */
     fun pick(result: Intent): Intent {

@@ -44,6 +44,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.lorvilor.player.data.ArtShape
 import com.lorvilor.player.data.Library
@@ -90,6 +91,17 @@ fun MiniPlayer(onOpen: () -> Unit) {
         }
     }
 
+    // The cover, title and buttons of the Floating and Bar styles, which differ in insets and cover size.
+    val songRow: @Composable (Dp, Dp, Dp) -> Unit = { start, end, cover ->
+        Row(Modifier.padding(start = start, top = 8.dp, end = end, bottom = 8.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            Cover(song, cover, shapeFor(ArtShape.Rounded, cover))
+            TitleArtist(song, Modifier.weight(1f).padding(horizontal = 12.dp))
+            playBtn()
+            skipBtn()
+        }
+    }
+
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
         when (settings.miniStyle) {
             MiniStyle.Floating -> GlassSurface(
@@ -101,13 +113,7 @@ fun MiniPlayer(onOpen: () -> Unit) {
                 onClick = onOpen,
             ) {
                 Column {
-                    Row(Modifier.padding(start = 8.dp, top = 8.dp, end = 4.dp, bottom = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically) {
-                        Cover(song, 44.dp, shapeFor(ArtShape.Rounded, 44.dp))
-                        TitleArtist(song, Modifier.weight(1f).padding(horizontal = 12.dp))
-                        playBtn()
-                        skipBtn()
-                    }
+                    songRow(8.dp, 4.dp, 44.dp)
                     progress(Modifier.fillMaxWidth().padding(start = 16.dp, end = 16.dp, bottom = 8.dp))
                 }
             }
@@ -119,13 +125,7 @@ fun MiniPlayer(onOpen: () -> Unit) {
             ) {
                 Column(Modifier.navigationBarsPadding()) {
                     progress(Modifier.fillMaxWidth().height(2.dp))
-                    Row(Modifier.padding(start = 16.dp, top = 8.dp, end = 8.dp, bottom = 8.dp),
-                        verticalAlignment = Alignment.CenterVertically) {
-                        Cover(song, 40.dp, shapeFor(ArtShape.Rounded, 40.dp))
-                        TitleArtist(song, Modifier.weight(1f).padding(horizontal = 12.dp))
-                        playBtn()
-                        skipBtn()
-                    }
+                    songRow(16.dp, 8.dp, 40.dp)
                 }
             }
             // The pill holds the title and the play button only.

@@ -6,7 +6,6 @@ import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
@@ -37,9 +36,6 @@ class DetailTest {
 
     private fun tap(vararg texts: String) = rig.tap(*texts)
 
-    /** A library tab, scrolled into view first: the tab row is wider than a phone. */
-    private fun tab(name: String) { rig.node(name).performScrollTo(); tap(name) }
-
     /** Scrolls the list until [text] shows: the songs stand below the big art. */
     private fun see(text: String) = compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
 
@@ -62,25 +58,25 @@ class DetailTest {
     @Test fun anAlbumArtistFolderAndRecentlyAddedOpenAndPlayTheirSongs() {
         song("One", "Ann", "Kilo"); song("Two", "Ann", "Kilo"); song("Three", "Bo", "Lima")
         launch()
-        tab("Albums"); tap("Kilo")
+        rig.tab("Albums"); tap("Kilo")
         assertTrue(rig.shows("Album · Ann"))
         see("Two")
         assertTrue(rig.shows("One") && rig.shows("Two") && !rig.shows("Three"))
         tap("Two")
         assertEquals(listOf("One", "Two") to "Two", queue() to current())
 
-        tap("Back"); tab("Artists"); tap("Bo")
+        tap("Back"); rig.tab("Artists"); tap("Bo")
         see("Three")
         assertTrue(rig.shows("Lima") && rig.shows("Three") && !rig.shows("One"))
         tap("Three")
         assertEquals(listOf("Three") to "Three", queue() to current())
 
-        tap("Back"); tab("Folders"); tap("Shared with Swell")
+        tap("Back"); rig.tab("Folders"); tap("Shared with Swell")
         see("Two")
         tap("Three")
         assertEquals(listOf("One", "Three", "Two") to "Three", queue() to current())
 
-        tap("Back"); tab("Playlists"); tap("Recently added")
+        tap("Back"); rig.tab("Playlists"); tap("Recently added")
         see("One")
         assertEquals(listOf("Three", "Two", "One"), order("One", "Two", "Three"))
         tap("Two")
@@ -120,7 +116,7 @@ class DetailTest {
         rig.library("A", "B", "C")
         val mix = Playlists.create("Mix", Library.songs.value.sortedBy { it.title }.map { it.id })
         launch()
-        tab("Playlists"); tap("Mix")
+        rig.tab("Playlists"); tap("Mix")
         val entries = { Library.lookup(Playlists.get(mix.id)!!.songIds).map { it.title } }
         tap("Play")
         assertEquals(listOf("A", "B", "C") to "A", queue() to current())

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
 import com.lorvilor.player.AppRig
 import com.lorvilor.player.data.Library
@@ -37,9 +36,6 @@ class LibraryScreenTest {
 
     private fun tap(vararg texts: String) = rig.tap(*texts)
 
-    /** A library tab, scrolled into view first: the tab row is wider than a phone. */
-    private fun tab(name: String) { rig.node(name).performScrollTo(); tap(name) }
-
     private fun song(title: String, artist: String, album: String, ms: Int = 2000) = rig.library(title, artist = artist, album = album, ms = ms)
 
     private fun top(text: String) = compose.onAllNodes(hasText(text), true).onFirst().fetchSemanticsNode().boundsInRoot.top
@@ -55,16 +51,16 @@ class LibraryScreenTest {
         // three tiles to a row: the fourth album starts the next one
         assertEquals(top("Kilo"), top("Mike"), 2f)
         assertTrue(top("Oscar") > top("Kilo"))
-        tab("Artists")
+        rig.tab("Artists")
         assertTrue(rig.shows("Ann") && rig.shows("2 albums · 2 songs"))
-        tab("Folders")
+        rig.tab("Folders")
         assertTrue(rig.shows("1 folder") && rig.shows("Shared with Swell"))
-        tab("Playlists")
+        rig.tab("Playlists")
         assertTrue(rig.shows("New playlist") && rig.shows("Recently added"))
-        tab("Songs")
+        rig.tab("Songs")
         assertTrue(rig.shows("4 songs") && rig.shows("Three"))
         SettingsStore.update { it.copy(albumGrid = false) }
-        tab("Albums")
+        rig.tab("Albums")
         assertTrue(rig.shows("Ann · 1 song"))                   // the list form
     }
 
@@ -161,7 +157,7 @@ class LibraryScreenTest {
     @Test fun aNewPlaylistIsNamedCreatedAndOpened() {
         rig.library("A")
         rig.launch()
-        tab("Playlists")
+        rig.tab("Playlists")
         tap("New playlist")
         rig.field("Name").performTextInput("Road")
         tap("OK")
