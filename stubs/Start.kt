@@ -1,8 +1,9 @@
 /*
  * The start (not the app's code). Robolectric is the app's host here: this starts the app the way
- * Android would — the device stand-ins, the Application, MainActivity with the intent asked for,
- * the playback service when the app binds to it — lets the UI settle and prints the texts the
- * screen shows; then it taps each given text in turn and prints the screen after each tap.
+ * Android would — the device stand-ins on a phone-sized screen, the Application, MainActivity with
+ * the intent asked for, the playback service when the app binds to it — lets the UI settle (its
+ * clock running as a device's) and prints the texts the screen shows; then it taps the top-most
+ * node showing each given text in turn and prints the screen after each tap.
  * The README's start command (./start) runs it; its arguments arrive in the system property
  * start.args, one per line:
  *   --music FILE...          put audio files into the device's Music folder first
@@ -17,9 +18,11 @@ package stubs
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.media.AudioTrack
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.os.SystemClock
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -27,13 +30,15 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.media3.session.MediaSessionService
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.lorvilor.player.MainActivity
 import com.lorvilor.player.playback.PlaybackService
+import com.lorvilor.player.playback.PlayerConn
+import com.lorvilor.player.ui.Ui
 import java.io.File
 import java.time.Duration
 import org.junit.Rule
@@ -41,9 +46,38 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowAudioTrack
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h800dp", shadows = [Start.PacedAudioTrack::class])     // a phone's height
 class Start {
+    /**
+     * The device's audio output: it plays what it is given at the track's rate while the track plays, on the
+     * device's clock. Robolectric's counts each frame as played when written, so a player ran through its songs at once.
+     */
+    @Implements(AudioTrack::class)
+    class PacedAudioTrack : ShadowAudioTrack() {
+        @RealObject private lateinit var track: AudioTrack
+        private var played = 0.0
+        private var at = SystemClock.uptimeMillis()
+
+        @Implementation
+        override fun getPlaybackHeadPosition(): Int {
+            val now = SystemClock.uptimeMillis()
+            if (track.playState == AudioTrack.PLAYSTATE_PLAYING) played += (now - at) * track.sampleRate / 1000.0
+            at = now
+            played = minOf(played, super.getPlaybackHeadPosition().toDouble())
+            return played.toInt()
+        }
+
+        @Implementation
+        override fun flush() { super.flush(); played = 0.0 }
+    }
+
     @get:Rule val compose = createEmptyComposeRule()
 
     @Test
@@ -79,7 +113,8 @@ class Start {
         println("== started ==")
         printScreen()
         for (text in opts["--tap"].orEmpty()) {
-            compose.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true).onFirst().performClick()
+            // A finger reaches the top-most node that shows the text (the player over the library).
+            compose.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true).onLast().performClick()
             settle()
             println("== after tapping \"$text\" ==")
             printScreen()
@@ -93,10 +128,11 @@ class Start {
         return map
     }
 
-    /** Lets the main looper, the app's background work and the UI run for a while. */
+    /** Lets the main looper, the app's background work and the UI run for a while, the UI's clock as a device's would. */
     private fun settle() {
         repeat(150) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            compose.mainClock.advanceTimeBy(20)
             Thread.sleep(2)
         }
         compose.waitForIdle()
@@ -112,5 +148,8 @@ class Start {
         }
         compose.onAllNodes(isRoot()).fetchSemanticsNodes(atLeastOneRootRequired = false).forEach { walk(it) }
         lines.filter { it.isNotBlank() }.forEach { println(it) }
+        // The player's shuffle and repeat toggles show their state by icon and colour alone: it is told in words.
+        val st = PlayerConn.state.value
+        if (Ui.INSTANCE.openPlayer.value) println("(shuffle ${if (st.shuffled) "on" else "off"}, repeat ${listOf("off", "one", "all")[st.repeat]})")
     }
 }
