@@ -2,7 +2,7 @@
  * Stand-in for the device's media provider (not the app's code), authority "media": it lists the
  * audio files really found under the device's storage (Environment.getExternalStorageDirectory()),
  * leaving out what the real one leaves out (folders whose name starts with a dot or that hold
- * .nomedia), with columns from the tags each file carries (AudioTags), and serves each row's file
+ * .nomedia, and playlist files), with columns from the tags each file carries (AudioTags), and serves each row's file
  * through openFile. Selection and sort order are not read. Device.install registers it.
  */
 package stubs
@@ -34,13 +34,16 @@ class MediaStoreProvider : ContentProvider() {
             if (list.any { it.name == ".nomedia" }) return
             for (f in list) {
                 if (f.isDirectory) { if (!f.name.startsWith(".")) walk(f) }
-                else if (mime(f)?.startsWith("audio/") == true) out += f
+                else if (mime(f)?.let { it.startsWith("audio/") && it !in PLAYLISTS } == true) out += f
             }
         }
         walk(Environment.getExternalStorageDirectory())
         out.forEach { ids.getOrPut(it.path) { ids.size + 1L } }
         return out
     }
+
+    /** Playlist files (.m3u, .pls) have audio types, but the provider files them as playlists, not audio. */
+    private val PLAYLISTS = setOf("audio/x-mpegurl", "audio/mpegurl", "audio/x-scpls")
 
     private fun mime(f: File) = MimeTypeMap.getSingleton().getMimeTypeFromExtension(f.extension.lowercase())
 

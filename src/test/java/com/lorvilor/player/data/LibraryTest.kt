@@ -41,6 +41,7 @@ class LibraryTest {
         audio("Music/Coast/tide.wav", 2000, "Tide", "Sea", "Coast")
         audio("Download/untagged.wav")
         audio("Podcasts/talk.wav", title = "Talk")
+        File(storage, "Music/mix.m3u").writeText("#EXTM3U\nCoast/tide.wav\n")      // a playlist file is no song
         assertEquals(2, runPumping { Library.scanDevice() })
         val byTitle = Library.songs.value.associateBy { it.title }
         assertEquals(setOf("Tide", "untagged"), byTitle.keys)

@@ -47,7 +47,7 @@ class PlaylistsTest {
         val other = Library.songs.value.first { it.title == "Other" }
 
         val p = Playlists.create("Mix", listOf(tide.id, "content://gone", gift.id))
-        assertEquals("#EXTM3U\n#PLAYLIST:Mix\n#EXTINF:2,Sea - Tide\n${tide.id}\n#EXTINF:0,Friend - Gift\ngift.wav\n", Playlists.toM3u(p))
+        assertEquals("#EXTM3U\n#PLAYLIST:Mix\n#EXTINF:2,Sea - Tide\ntide.wav\n#EXTINF:0,Friend - Gift\ngift.wav\n", Playlists.toM3u(p))
 
         val text = """
             #EXTM3U
@@ -56,12 +56,13 @@ class PlaylistsTest {
             C:\Phone\My%20Music\gift.wav
             #EXTINF:1,Band - Other
             /sdcard/elsewhere.mp3
+            somewhere/else/x.wav
             tide.flac
             nothing.mp3
         """.trimIndent()
         val (imported, skipped) = Playlists.fromM3u("Named", text)
         assertEquals("Trip", imported.name)
-        assertEquals(listOf(tide.id, gift.id, other.id, tide.id), imported.songIds)
+        assertEquals(listOf(tide.id, gift.id, other.id, other.id, tide.id), imported.songIds)
         assertEquals(1, skipped)
         assertEquals(imported, Playlists.all.value.last())
     }
