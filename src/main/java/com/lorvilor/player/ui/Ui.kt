@@ -16,6 +16,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -96,7 +97,10 @@ fun AppRoot() {
                             Screen.Search -> SearchScreen()
                             Screen.Recent, is Screen.AlbumS, is Screen.ArtistS, is Screen.FolderS -> DetailScreen(screen)
                             is Screen.PlaylistS -> PlaylistScreen(screen.id)
-                            Screen.Settings -> SettingsScreen(onBack = { nav.back() })
+                            // Like the lists (listPadding), it leaves room below its last row for the mini player.
+                            Screen.Settings -> Box(Modifier.background(MaterialTheme.colorScheme.surface).padding(bottom = 120.dp)) {
+                                SettingsScreen(onBack = { nav.back() })
+                            }
                         }
                     }
                 }

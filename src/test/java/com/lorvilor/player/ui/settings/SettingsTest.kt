@@ -52,8 +52,9 @@ class SettingsTest {
 
     private val s: SwellSettings get() = SettingsStore.value
 
-    /** Taps each text in turn, scrolled into view first where it lies in a scrolling page. */
+    /** Taps each text in turn, scrolled into view first where it lies in a scrolling page, once a message has left. */
     private fun tap(vararg texts: String) = texts.forEach {
+        compose.mainClock.advanceTimeBy(5000)
         val node = rig.node(it)
         runCatching { node.performScrollTo() }
         node.performClick()
@@ -219,9 +220,7 @@ class SettingsTest {
         rig.launch()
         tap("Tide")                                  // playing: the app is connected to the service
         tap("Settings")
-        // the mini player lies over the list's foot, where a scroll brings the page's row
-        compose.onNode(hasText(Page.Playback.title)).performScrollTo().performSemanticsAction(SemanticsActions.OnClick); rig.settle()
-        tap("Resume where you left off", "Skip silence")
+        tap(Page.Playback.title, "Resume where you left off", "Skip silence")   // the row at the page's foot, above the mini player
         assertFalse(s.resume)
         assertTrue(s.skipSilence)
         val player = field(PlaybackService.instance!!, "player").get(PlaybackService.instance) as ExoPlayer
