@@ -1,9 +1,10 @@
 /*
  * The start (not the app's code). Robolectric is the app's host here: this starts the app the way
  * Android would — the device stand-ins on a phone-sized screen, the Application, MainActivity with
- * the intent asked for, the playback service when the app binds to it — lets the UI settle (its
- * clock running as a device's) and prints the texts the screen shows; then it taps the top-most
- * node showing each given text in turn and prints the screen after each tap.
+ * the intent asked for, the playback service when the app binds to it — lets the UI settle for 3 s
+ * (its clock running as a device's) and prints the texts the screen shows, with the message the
+ * start raised; then, each time after a message's time, it taps the top-most node showing each
+ * given text in turn and prints the screen after each tap.
  * The README's start command (./start) runs it; its arguments arrive in the system property
  * start.args, one per line:
  *   --music FILE...          put audio files into the device's Music folder first
@@ -113,6 +114,7 @@ class Start {
         println("== started ==")
         printScreen()
         for (text in opts["--tap"].orEmpty()) {
+            run(4000)     // a user waits for a message (SnackbarDuration.Short) to leave before tapping
             // A finger reaches the top-most node that shows the text (the player over the library).
             compose.onAllNodes(hasText(text) or hasContentDescription(text), useUnmergedTree = true).onLast().performClick()
             settle()
@@ -128,14 +130,14 @@ class Start {
         return map
     }
 
-    /** Lets the main looper, the app's background work and the UI run for a while, the UI's clock as a device's would. */
-    private fun settle() {
-        repeat(150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            compose.mainClock.advanceTimeBy(20)
-            Thread.sleep(2)
-        }
-        compose.waitForIdle()
+    /** Lets the main looper, the app's background work and the UI run for 3 s, less than a message's time. */
+    private fun settle() { run(3000); compose.waitForIdle() }
+
+    /** Runs the main looper and the UI's clock together in the looper's 20 ms steps, as a device's would. */
+    private fun run(millis: Long) = repeat((millis / 20).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        compose.mainClock.advanceTimeBy(20, ignoreFrameDuration = true)
+        Thread.sleep(2)
     }
 
     private fun printScreen() {
