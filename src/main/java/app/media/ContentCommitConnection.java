@@ -24,8 +24,8 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
     public final CallbackAdapter adapter;
 
     public ContentCommitConnection(InputConnection ic, CallbackAdapter adapter) {
-        this.adapter = adapter;
         super(ic, false);
+        this.adapter = adapter;
     }
 
     @Override // android.view.inputmethod.InputConnectionWrapper, android.view.inputmethod.InputConnection

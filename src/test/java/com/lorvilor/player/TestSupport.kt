@@ -46,7 +46,7 @@ fun newProcess() {
     (field(PlayerConn, "controller").get(PlayerConn) as MediaController?)?.release()
     field(PlayerConn, "controller").set(PlayerConn, null)
     field(PlayerConn, "connecting").set(PlayerConn, false)
-    (field(PlayerConn, "pending").get(PlayerConn) as MutableList<*>).clear()
+    for (list in listOf("pending", "waiting")) (field(PlayerConn, list).get(PlayerConn) as MutableList<*>).clear()
     field(PlayerConn, "original").set(PlayerConn, emptyList<String>())
     @Suppress("UNCHECKED_CAST")
     (field(PlayerConn, "_state").get(PlayerConn) as MutableStateFlow<PlayState>).value = PlayState()

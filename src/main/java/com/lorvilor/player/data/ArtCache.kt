@@ -62,6 +62,8 @@ object ArtCache {
     private val _nowSeed = MutableStateFlow<Int?>(null)
     // Colour seed of the current song's art (null = none)
     val nowSeed = _nowSeed.asStateFlow()
+    // The song setNow was last given
+    @Volatile private var nowId: String? = null
 
     fun init(ctx: Context) { app = ctx.applicationContext }
 
@@ -124,6 +126,7 @@ object ArtCache {
 
     // Update the reactive seed for a song id (null = clear); resolves art on the IO scope
     fun setNow(id: String?) {
+        nowId = id
         if (id == null) { _nowSeed.value = null; return }
         // The pair separates an absent id from a stored null seed, so songs known to lack art are
         // not reloaded.
@@ -133,7 +136,8 @@ object ArtCache {
             // Uses the 160 bucket, so the bitmap shares the small cache with thumbnails.
             val seed = load(id, 160)?.let { seedOf(it) }
             synchronized(seeds) { seeds[id] = seed }
-            _nowSeed.value = seed
+            // A load that finishes after the song changed keeps its seed for later and shows none.
+            if (nowId == id) _nowSeed.value = seed
         }
     }
 }

@@ -58,7 +58,8 @@ object Playlists {
   private fun edit(transform: (List<Playlist>) -> List<Playlist>) {
     // The transform runs on the current snapshot under the lock, so concurrent edits apply one
     // after another; observers see the change before the file is written.
-    _all.value = transform(_all.value)
+    val before = _all.value
+    _all.value = transform(before)
     val arr = JSONArray()
     _all.value.forEach { p ->
       arr.put(
@@ -70,22 +71,22 @@ object Playlists {
     }
     // Write to a temp file, then rename it over playlists.json.
     runCatching {
-      // The temp file is fully written before the rename replaces playlists.json. Any I/O failure
-      // is swallowed, and the in-memory list keeps the change.
+      // The temp file is fully written before the rename replaces playlists.json. On an I/O
+      // failure or a failed rename, the list goes back to what it was, so no unsaved change shows.
       val tmp = File(file.parentFile, "playlists.json.tmp")
       tmp.writeText(arr.toString())
-      tmp.renameTo(file)
-    }
+      check(tmp.renameTo(file))
+    }.onFailure { _all.value = before }
   }
 
   fun get(id: Long): Playlist? = _all.value.firstOrNull { it.id == id }
 
   fun create(name: String, songIds: List<String> = emptyList()): Playlist {
-    // Both the id and created come from the clock. A blank name becomes "New playlist", and toList
-    // copies the caller's list.
+    // Both the id and created come from the clock, the id past the last one given out. A blank
+    // name becomes "New playlist", and toList copies the caller's list.
     val p =
         Playlist(
-            id = System.currentTimeMillis(),
+            id = maxOf(System.currentTimeMillis(), (_all.value.maxOfOrNull { it.id } ?: 0) + 1),
             name = name.trim().ifEmpty { "New playlist" },
             songIds = songIds.toList(),
             created = System.currentTimeMillis())

@@ -27,8 +27,10 @@ import com.lorvilor.player.playback.PlaybackServiceKt.toMediaItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 /**
  * Process-wide bridge to the playback service's media controller.
@@ -51,6 +53,8 @@ object PlayerConn {
     private var connecting = false
     // Actions queued until the controller is connected.
     private val pending = mutableListOf<(MediaController) -> Unit>()
+    // Coroutines in await, which a failed attempt resumes with its error.
+    private val waiting = mutableListOf<CancellableContinuation<MediaController>>()
     // Queue order before shuffle, so it can be restored.
     private var original: List<String> = emptyList()
 
@@ -73,12 +77,13 @@ object PlayerConn {
     /**
      * Returns at once when connected; otherwise it queues a resumer and calls connect, which does
      * nothing if an attempt is already in flight. A coroutine cancelled before the connection
-     * lands is skipped by the isActive check.
+     * lands is skipped by the isActive check; a failed attempt throws its error here.
      */
     suspend fun await(context: Context): MediaController {
         controller?.let { return it }
         return suspendCancellableCoroutine { cont ->
             pending.add { c -> if (cont.isActive) cont.resume(c) }
+            waiting.add(cont)
             connect(context)
         }
     }
@@ -229,8 +234,13 @@ object PlayerConn {
         // Cleared before the result is read, so a failed attempt still allows a retry.
         connecting = false
         // A failed or cancelled connection has no controller to adopt; leave
-        // `controller` null so a later connect() call can retry.
-        val c = runCatching { it.get() }.getOrNull() ?: return
+        // `controller` null so a later connect() call can retry, and fail the waiting awaits.
+        val c = runCatching { it.get() }.getOrElse { e ->
+            waiting.forEach { cont -> if (cont.isActive) cont.resumeWithException(e) }
+            waiting.clear()
+            return
+        }
+        waiting.clear()
         controller = c
         // The listener is added only after controller is set, so sync never runs against a null
         // controller from here.

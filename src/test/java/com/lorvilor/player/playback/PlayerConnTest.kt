@@ -1,9 +1,13 @@
 package com.lorvilor.player.playback
 
+import android.content.ComponentName
 import androidx.media3.common.Player
 import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.newProcess
 import com.lorvilor.player.pumpUntil
+import com.lorvilor.player.runPumping
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerConnTest {
@@ -102,6 +107,11 @@ class PlayerConnTest {
             PlayerConn.cycleRepeat()
             pumpUntil { rig.state.repeat == mode && rig.player.repeatMode == mode }
         }
+    }
+
+    @Test fun awaitFailsWhenTheServiceCannotBeBound() {
+        shadowOf(rig.app).declareComponentUnbindable(ComponentName(rig.app, PlaybackService::class.java))
+        assertTrue(runPumping { withContext(Dispatchers.Main) { runCatching { PlayerConn.await(rig.app) } } }.isFailure)
     }
 
     @Test fun speedIsKeptInTheSettingsAndSkipSilenceReachesTheRunningService() {

@@ -474,6 +474,9 @@ final class GlassNode extends g0.p_2 implements E0.o_2, E0.p_2 {
                     fxKey = 0L;
                 }
             }
+        } else {
+            // With no callback there is no floor.
+            floor = 0.0F;
         }
         float tint = Math.max(style.getTintAmount(), floor);
         if (layer != null && tier != LiquidGlass.Tier.Flat) {

@@ -98,9 +98,9 @@ fun LibraryScreenHeader(
             Column(Modifier.weight(1f)) {
                 Text(label, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
                 // The bar appears only while a progress object with a total exists; the count-only
-                // state shows just the text.
+                // state shows just the text. While it leaves, p is null, and it shows full.
                 AnimatedVisibility(visible = p != null) {
-                    LinearProgressIndicator(progress = { p!!.fraction }, modifier = Modifier.fillMaxWidth().padding(top = 4.dp).height(3.dp))
+                    LinearProgressIndicator(progress = { p?.fraction ?: 1f }, modifier = Modifier.fillMaxWidth().padding(top = 4.dp).height(3.dp))
                 }
             }
         }

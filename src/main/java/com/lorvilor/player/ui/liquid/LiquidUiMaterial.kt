@@ -71,8 +71,8 @@ fun liquidColorScheme(dark: Boolean): O {
             surfaceDim = T_2.d(0xFF08090B),
         )
     } else {
-        // Light mode sets onPrimary, onSecondary, onTertiary, onError, surfaceBright and
-        // surfaceDim all to v_2.c.
+        // Light mode sets onPrimary, onSecondary, onTertiary, onError and surfaceBright all to
+        // v_2.c; surfaceDim is the grey of outlineVariant.
         O(
             primary = p.Accent, onPrimary = v_2.c, primaryContainer = T_2.d(0xFFDDE7FF),
             onPrimaryContainer = T_2.d(0xFF0B2A6B), inversePrimary = T_2.d(0xFF9DBBFF),
@@ -89,7 +89,7 @@ fun liquidColorScheme(dark: Boolean): O {
             surfaceBright = v_2.c, surfaceContainer = T_2.d(0xFFE6E8EC),
             surfaceContainerHigh = T_2.d(0xFFFAFAFB), surfaceContainerHighest = T_2.d(0xFFEEF0F3),
             surfaceContainerLow = p.Track, surfaceContainerLowest = p.Card,
-            surfaceDim = v_2.c,
+            surfaceDim = T_2.d(0xFFDCDFE3),
         )
     }
 }

@@ -58,10 +58,11 @@ internal fun BoxWithConstraintsScope.ArtAreaBoxContent(
     if (artSize > h) artSize = h
     val size = artSize
     AnimatedContent(
-        targetState = song.id,
+        targetState = song,
         transitionSpec = { artAreaTransform() },
         label = "art",
-    ) {
+        contentKey = { it.id },
+    ) { shownSong ->
         Surface(
             Modifier.size(size)
                 // The drag is read outside the layer: inside it, the cover following the finger
@@ -89,7 +90,7 @@ internal fun BoxWithConstraintsScope.ArtAreaBoxContent(
             color = Color.Transparent,
             shadowElevation = 10.dp,
         ) {
-            Cover(song, size, shapeFor(settings.artShape, size), Modifier.fillMaxSize(), true)
+            Cover(shownSong, size, shapeFor(settings.artShape, size), Modifier.fillMaxSize(), true)
         }
     }
 }

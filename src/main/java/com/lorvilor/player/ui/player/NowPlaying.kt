@@ -428,14 +428,15 @@ fun SeekBar(
 
     Canvas(
         modifier.fillMaxWidth().height(32.dp)
-            .pointerInput(Unit) {
+            // Both handlers restart with a new onSeek, which comes with a new duration.
+            .pointerInput(onSeek) {
                 // A tap maps its x position to a fraction of the width, clamped to 0..1, and seeks
                 // straight away without going through onScrub.
                 detectTapGestures { onSeek((it.x / size.width).coerceIn(0f, 1f)) }
             }
             // The end of a drag commits the last scrub value; a cancelled drag only clears it, so
             // no seek is sent.
-            .pointerInput(Unit, SeekBarDragCollector(onScrub, dragX, onSeek)),
+            .pointerInput(onSeek, SeekBarDragCollector(onScrub, dragX, onSeek)),
     ) {
         // fillW is the pixel end of the played part: fraction 0.25 on a 400 px bar fills 100 px.
         val mid = size.height / 2

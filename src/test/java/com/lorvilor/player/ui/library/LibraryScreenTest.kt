@@ -15,6 +15,7 @@ import com.lorvilor.player.data.SettingsStore
 import com.lorvilor.player.data.SongSort
 import com.lorvilor.player.data.StartTab
 import com.lorvilor.player.playback.PlayerConn
+import com.lorvilor.player.pumpUntil
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -107,6 +108,12 @@ class LibraryScreenTest {
             rig.settle()
             assertTrue(rig.shows("Scanning Music & Download · 0 of 1"))
         }
+        // the screen is read while the progress row leaves
+        compose.mainClock.autoAdvance = false
+        pumpUntil { Library.busy.value == null }
+        compose.mainClock.advanceTimeBy(100)
+        assertFalse(rig.shows("Scanning Music & Download · 0 of 1"))
+        compose.mainClock.autoAdvance = true
         rig.settle()
         assertTrue(rig.shows("Found 1 new song") && rig.shows("Alpha"))
         assertFalse(rig.shows("Scanning Music & Download · 0 of 1"))

@@ -137,6 +137,15 @@ class NowPlayingTest {
         last("-0:00").performClick(); rig.settle()
         assertFalse(SettingsStore.settings.value.remainingTime)
         assertTrue(rig.shows("0:02"))
+        // a song of another length: a tap seeks within it
+        rig.library("B", ms = 4000)
+        PlayerConn.addToQueue(Library.songs.value.filter { it.title == "B" }); rig.settle()
+        last("Next").performClick()
+        pumpUntil { st.index == 1 }; tick()
+        val from = last("0:00").fetchSemanticsNode().boundsInRoot
+        val to = last("0:04").fetchSemanticsNode().boundsInRoot
+        root.performTouchInput { click(Offset(from.left + 0.75f * (to.right - from.left), from.top - 16.dp.toPx())) }
+        pumpUntil { abs(PlayerConn.position() - 3000) < 60 }
     }
 
     @Test fun aSwipeOnTheCoverSkipsWhenSwipeArtIsOnAndTheArtistLinkOpensTheArtist() {
