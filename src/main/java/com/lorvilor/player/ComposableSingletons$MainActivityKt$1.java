@@ -4,14 +4,14 @@
  */
 package com.lorvilor.player;
 
-import I4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import U.Composer;
-import U.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.lorvilor.player.ui.UiKt;
 
-import v4.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$MainActivityKt$1 implements Function2 {
   public static final ComposableSingletons$MainActivityKt$1 INSTANCE = new ComposableSingletons$MainActivityKt$1();

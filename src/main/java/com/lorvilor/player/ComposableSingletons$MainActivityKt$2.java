@@ -5,14 +5,14 @@
  */
 package com.lorvilor.player;
 
-import I4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import U.Composer;
-import U.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.lorvilor.player.ui.theme.ThemeKt;
 
-import v4.Unit;
+import kotlin.Unit;
 
 final class ComposableSingletons$MainActivityKt$2 implements Function2 {
   public static final ComposableSingletons$MainActivityKt$2 INSTANCE = new ComposableSingletons$MainActivityKt$2();

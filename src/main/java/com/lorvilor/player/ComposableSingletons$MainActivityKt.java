@@ -4,7 +4,7 @@
  */
 package com.lorvilor.player;
 
-import I4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import c0.a_2;
 

@@ -5,9 +5,9 @@
  */
 package com.lorvilor.player.data;
 
-import I4.Function1;
+import kotlin.jvm.functions.Function1;
 
-import J4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;

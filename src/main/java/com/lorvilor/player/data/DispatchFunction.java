@@ -5,7 +5,7 @@
  */
 package com.lorvilor.player.data;
 
-import I4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import U.d0_2;
 

@@ -4,7 +4,7 @@
  */
 package com.lorvilor.player.data;
 
-import I4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.lorvilor.player.playback.PlayerConn;
 import com.lorvilor.player.ui.library.DetailKt;

@@ -55,7 +55,7 @@ public final class PlaybackService extends MediaSessionService {
      */
     public static volatile PlaybackService instance;
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     public static final int $stable = 8;
     /**
      * Holds the localized message of the most recent player error. It starts as null and is
@@ -290,18 +290,15 @@ public final class PlaybackService extends MediaSessionService {
          */
         private List<MediaItem> resolve(List<MediaItem> mediaItems) {
             ArrayList<MediaItem> out = new ArrayList<>();
-            for (Object item : mediaItems) {
-
-                MediaItem mediaitem = (MediaItem) item;
-
+            for (MediaItem item : mediaItems) {
                 MediaItem resolved;
 
                 // Items without a local configuration are looked up in the library by id.
-                if (mediaitem.localConfiguration == null) {
-                    Song song = Library.INSTANCE.byId(mediaitem.mediaId);
+                if (item.localConfiguration == null) {
+                    Song song = Library.INSTANCE.byId(item.mediaId);
                     resolved = song != null ? PlaybackServiceKt.toMediaItem(song) : null;
                 } else {
-                    resolved = mediaitem;
+                    resolved = item;
                 }
 
                 if (resolved != null) out.add(resolved);
@@ -329,13 +326,6 @@ public final class PlaybackService extends MediaSessionService {
         }
 
         private Companion() {
-        }
-
-        /**
-         * The parameter is ignored; this simply delegates to the private constructor.
-         */
-        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
-            this();
         }
     }
 }

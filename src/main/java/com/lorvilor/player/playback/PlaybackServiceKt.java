@@ -19,9 +19,6 @@ public final class PlaybackServiceKt {
     public static MediaItem toMediaItem(Song song)
     {
         String id = song.getId();
-        // Calling getClass() on id throws NullPointerException if the song has no id, before
-        // anything is built.
-        id.getClass();
         Uri uri = song.getUri();
 
         MediaMetadata.Builder metadataBuilder = new MediaMetadata.Builder()
@@ -32,10 +29,9 @@ public final class PlaybackServiceKt {
         // The album artist is stored as null whenever it is blank.
         metadataBuilder.setAlbumArtist(StringsKt.isBlank(albumArtist) ? null : albumArtist);
         int track = song.getTrack();
-        // For example, track 7 is stored as 7, while 0 or -1 leave the track number null.
-        Integer trackNumber = track;
-        // Only positive track numbers are set.
-        metadataBuilder.setTrackNumber(track <= 0 ? null : trackNumber);
+        // Only positive track numbers are set: track 7 is stored as 7, while 0 or -1 leave the
+        // track number null.
+        metadataBuilder.setTrackNumber(track <= 0 ? null : Integer.valueOf(track));
         // Every song is playable and not browsable.
         metadataBuilder.setIsPlayable(Boolean.TRUE);
         metadataBuilder.setIsBrowsable(Boolean.FALSE);
