@@ -135,10 +135,10 @@ fun DetailScreen(screen: Screen) {
 /** A folder's or the newest songs: the hero, then the songs, each playing the list from itself. */
 @Composable
 private fun SongsDetail(list: List<Song>, title: String, kind: String, shape: ArtShape) {
-    val row = SongRowSecond(list, list)
+    val row = SongsDetailRow(list, list)
     LazyColumn(Modifier.fillMaxSize(), contentPadding = listPadding()) {
         if (list.isNotEmpty()) item { Hero(list.first(), title, kind, shape, list) }
-        items(list.size, KeyAtSecond({ it.id }, list), ContentTypeAtSecond(NoKeySecond, list)) { row(this, it) }
+        items(list.size, SongsDetailKey({ it.id }, list), SongsDetailContentType(SongsDetailNoContentType, list)) { row(this, it) }
     }
 }
 
@@ -199,7 +199,7 @@ fun SearchScreen() {
             }
             if (hits.isNotEmpty()) {
                 item { SectionHeader("Songs") }
-                items(hits.size, SearchSongKey({ it.id }, hits), SearchSongContentType(NoKeyFirst, hits)) { songRow(this, it) }
+                items(hits.size, SearchSongKey({ it.id }, hits), SearchSongContentType(SongsTabNoContentType, hits)) { songRow(this, it) }
             }
         }
     }

@@ -292,10 +292,10 @@ private fun ButtonLabel(icon: ImageVector, text: String) {
 fun SongsTab(songs: List<Song>) {
     val s = LocalSettings.current
     val sorted = remember(songs, s.songSort, s.sortDescending) { Library.sorted(songs, s.songSort, s.sortDescending) }
-    val row = SongRowFirst(sorted, sorted)
+    val row = SongsTabRow(sorted, sorted)
     LazyColumn(Modifier.fillMaxSize(), contentPadding = listPadding()) {
         item { PlayBar(sorted, plural(sorted.size, "song")) { SortButton() } }
-        items(sorted.size, KeyAtFirst({ it.id }, sorted), ContentTypeAtFirst(NoKeyFirst, sorted)) { row(this, it) }
+        items(sorted.size, SongsTabKey({ it.id }, sorted), SongsTabContentType(SongsTabNoContentType, sorted)) { row(this, it) }
     }
 }
 
@@ -352,7 +352,7 @@ fun FoldersTab(songs: List<Song>) {
     val row = FolderItemContent(folders, nav)
     LazyColumn(Modifier.fillMaxSize(), contentPadding = listPadding()) {
         item { header(this) }
-        items(folders.size, FolderKeyLookup({ (it as Folder).name }, folders), FolderTypeLookup(FolderNullKey, folders)) { row(this, it) }
+        items(folders.size, FolderKeyLookup({ (it as Folder).name }, folders), FolderTypeLookup(FolderNoContentType, folders)) { row(this, it) }
     }
 }
 
@@ -384,10 +384,6 @@ fun ArtistClickAction(nav: Nav, artist: Artist): () -> Unit = { nav.go(Screen.Ar
 
 /** Plays the artist's songs from [song]. */
 fun ArtistSongClick(artist: Artist, song: Song): () -> Unit = PlayFromAction(artist.songs, song)
-
-internal typealias SongSelectFirst = PlayFromAction
-
-internal typealias SongSelectSecond = PlayFromAction
 
 // ── shared rows and bars ────────────────────────────────────────────────────
 

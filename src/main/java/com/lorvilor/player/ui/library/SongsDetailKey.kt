@@ -5,6 +5,6 @@ package com.lorvilor.player.ui.library
 
 import com.lorvilor.player.data.Song
 
-class KeyAtSecond(private val key: (Song) -> Any, private val items: List<Song>) : (Int) -> Any {
+class SongsDetailKey(private val key: (Song) -> Any, private val items: List<Song>) : (Int) -> Any {
     override fun invoke(index: Int): Any = key(items[index])
 }

@@ -5,6 +5,6 @@ package com.lorvilor.player.ui.library
 
 import com.lorvilor.player.data.Song
 
-object NoKeySecond : (Song) -> Nothing? {
+object SongsTabNoContentType : (Song) -> Nothing? {
     override fun invoke(song: Song): Nothing? = null
 }

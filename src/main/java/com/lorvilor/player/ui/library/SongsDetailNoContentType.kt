@@ -5,6 +5,6 @@ package com.lorvilor.player.ui.library
 
 import com.lorvilor.player.data.Song
 
-object NoKeyFirst : (Song) -> Nothing? {
+object SongsDetailNoContentType : (Song) -> Nothing? {
     override fun invoke(song: Song): Nothing? = null
 }

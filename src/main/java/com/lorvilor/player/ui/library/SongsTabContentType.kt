@@ -5,6 +5,6 @@ package com.lorvilor.player.ui.library
 
 import com.lorvilor.player.data.Song
 
-class ContentTypeAtFirst(private val contentType: (Song) -> Any?, private val items: List<Song>) : (Int) -> Any? {
+class SongsTabContentType(private val contentType: (Song) -> Any?, private val items: List<Song>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = contentType(items[index])
 }
