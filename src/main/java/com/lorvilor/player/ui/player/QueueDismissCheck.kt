@@ -19,13 +19,12 @@ internal class QueueDismissCheck(
 
     override fun invoke(v: SwipeToDismissBoxValue): Boolean {
         // The playing entry cannot be swiped away
-        val removed = if (v != SwipeToDismissBoxValue.Settled && !current) {
+        return if (v != SwipeToDismissBoxValue.Settled && !current) {
             if (!done) PlayerConn.removeAt(i)
             done = true
             true
         } else {
             false
         }
-        return removed
     }
 }

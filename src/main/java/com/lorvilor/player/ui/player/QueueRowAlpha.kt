@@ -15,7 +15,6 @@ internal class QueueRowAlpha(
 
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // Entries before the current one are dimmed
-        val alpha = if (i < st.value.index) 0.55f else 1.0f
-        graphicsLayer.alpha = alpha
+        graphicsLayer.alpha = if (i < st.value.index) 0.55f else 1.0f
     }
 }
