@@ -16,8 +16,8 @@ internal class ListsPageDensityLambda(private val s: SwellSettings) {
         Segmented(
             ListDensity.entries,
             s.density,
-            remember<(ListDensity) -> String> { { it: ListDensity -> it.label } },
-            remember<(ListDensity) -> Unit> { { v: ListDensity -> set { it.copy(density = v) } } }
+            remember<(ListDensity) -> String> { { it.label } },
+            remember<(ListDensity) -> Unit> { { v -> set { it.copy(density = v) } } }
         )
         Hint("How tall each song row is")
     }

@@ -22,8 +22,8 @@ internal class ListsPageGridColumnsLambda(private val s: SwellSettings) {
             Segmented(
                 listOf(2, 3, 4),
                 s.gridColumns,
-                remember<(Int) -> String> { { it: Int -> "$it" } },
-                remember<(Int) -> Unit> { { v: Int -> set { it.copy(gridColumns = v) } } }
+                remember<(Int) -> String> { { "$it" } },
+                remember<(Int) -> Unit> { { v -> set { it.copy(gridColumns = v) } } }
             )
         }
     }

@@ -15,7 +15,7 @@ internal class ListsPageGridLambda(private val s: SwellSettings) {
             "Show as a grid",
             "Off shows albums as a list",
             s.albumGrid,
-            remember<(Boolean) -> Unit> { { v: Boolean -> set { it.copy(albumGrid = v) } } }
+            remember<(Boolean) -> Unit> { { v -> set { it.copy(albumGrid = v) } } }
         )
         // Visibility follows s.albumGrid, animating the column picker in or out when the switch
         // flips; the picker receives this block's scope.

@@ -16,8 +16,8 @@ internal class ListsPageStartTabLambda(private val s: SwellSettings) {
         Chips(
             StartTab.entries,
             s.startTab,
-            remember<(StartTab) -> String> { { it: StartTab -> it.label } },
-            remember<(StartTab) -> Unit> { { v: StartTab -> set { it.copy(startTab = v) } } }
+            remember<(StartTab) -> String> { { it.label } },
+            remember<(StartTab) -> Unit> { { v -> set { it.copy(startTab = v) } } }
         )
         Hint("The tab Swell opens to")
     }

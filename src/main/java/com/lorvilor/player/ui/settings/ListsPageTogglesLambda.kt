@@ -17,19 +17,19 @@ internal class ListsPageTogglesLambda(private val s: SwellSettings) {
             "Show covers",
             "Turn off for a text-only list with track numbers",
             s.listArt,
-            remember<(Boolean) -> Unit> { { v: Boolean -> set { it.copy(listArt = v) } } }
+            remember<(Boolean) -> Unit> { { v -> set { it.copy(listArt = v) } } }
         )
         Toggle(
             "Show song length",
             null,
             s.showDurations,
-            remember<(Boolean) -> Unit> { { v: Boolean -> set { it.copy(showDurations = v) } } }
+            remember<(Boolean) -> Unit> { { v -> set { it.copy(showDurations = v) } } }
         )
         Toggle(
             "Dividers between rows",
             null,
             s.dividers,
-            remember<(Boolean) -> Unit> { { v: Boolean -> set { it.copy(dividers = v) } } }
+            remember<(Boolean) -> Unit> { { v -> set { it.copy(dividers = v) } } }
         )
     }
 }

@@ -18,8 +18,8 @@ internal class MiniPageLambda(private val s: SwellSettings) {
         Segmented(
             MiniStyle.entries,
             s.miniStyle,
-            remember<(MiniStyle) -> String> { { it: MiniStyle -> it.label } },
-            remember<(MiniStyle) -> Unit> { { v: MiniStyle -> set { it.copy(miniStyle = v) } } }
+            remember<(MiniStyle) -> String> { { it.label } },
+            remember<(MiniStyle) -> Unit> { { v -> set { it.copy(miniStyle = v) } } }
         )
         Hint(s.miniStyle.desc)
         // Toggles miniProgress through set, copying the settings with only that field changed.
@@ -27,7 +27,7 @@ internal class MiniPageLambda(private val s: SwellSettings) {
             "Progress",
             null,
             s.miniProgress,
-            remember<(Boolean) -> Unit> { { v: Boolean -> set { it.copy(miniProgress = v) } } }
+            remember<(Boolean) -> Unit> { { v -> set { it.copy(miniProgress = v) } } }
         )
         // The pill style has no room for a skip button
         AnimatedVisibility(

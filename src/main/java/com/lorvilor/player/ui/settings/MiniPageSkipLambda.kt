@@ -16,7 +16,7 @@ internal class MiniPageSkipLambda(private val s: SwellSettings) {
             "Skip button",
             null,
             s.miniSkip,
-            remember<(Boolean) -> Unit> { { v: Boolean -> set { it.copy(miniSkip = v) } } }
+            remember<(Boolean) -> Unit> { { v -> set { it.copy(miniSkip = v) } } }
         )
     }
 }
