@@ -7,7 +7,6 @@ package com.lorvilor.player.ui;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +30,7 @@ public final class Nav {
     {
         // Seeding here keeps the size at least one, since back refuses to shrink the stack below
         // that.
-        Screen[] elements = new Screen[]{Screen.Library.INSTANCE};
-        stack.addAll(ArraysKt.asList(elements));
+        stack.add(Screen.Library.INSTANCE);
     }
 
     public final Screen getTop() {

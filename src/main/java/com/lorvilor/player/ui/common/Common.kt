@@ -7,8 +7,6 @@
  * set: rememberReorder builds one ReorderState per list, dragHandle feeds finger movement into it,
  * and draggedItem lifts whichever row's key matches the one being dragged.
  */
-@file:JvmName("CommonKt")
-
 package com.lorvilor.player.ui.common
 
 import androidx.compose.foundation.ExperimentalFoundationApi
