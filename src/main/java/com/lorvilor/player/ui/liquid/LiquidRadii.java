@@ -31,19 +31,19 @@ public final class LiquidRadii {
     private static final float Popup = Widget;
     private static final float Field = 999f;
 
-    public final float getCard_D9Ej5fM() {
+    public final float getCard() {
         return Card;
     }
 
-    public final float getDock_D9Ej5fM() {
+    public final float getDock() {
         return Dock;
     }
 
-    public final float getField_D9Ej5fM() {
+    public final float getField() {
         return Field;
     }
 
-    public final float getFolder_D9Ej5fM() {
+    public final float getFolder() {
         return Folder;
     }
 
@@ -55,19 +55,19 @@ public final class LiquidRadii {
         return FolderTileFraction;
     }
 
-    public final float getPopup_D9Ej5fM() {
+    public final float getPopup() {
         return Popup;
     }
 
-    public final float getSheet_D9Ej5fM() {
+    public final float getSheet() {
         return Sheet;
     }
 
-    public final float getTile_D9Ej5fM() {
+    public final float getTile() {
         return Tile;
     }
 
-    public final float getWidget_D9Ej5fM() {
+    public final float getWidget() {
         return Widget;
     }
 }

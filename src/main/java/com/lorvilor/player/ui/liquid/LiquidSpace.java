@@ -50,75 +50,75 @@ public final class LiquidSpace {
     private static final float TileSmall = 68f;
     private static final float TileWide = 154f;
 
-    public final float getCardPad_D9Ej5fM() {
+    public final float getCardPad() {
         return CardPad;
     }
 
-    public final float getDockBottom_D9Ej5fM() {
+    public final float getDockBottom() {
         return DockBottom;
     }
 
-    public final float getDockIconSize_D9Ej5fM() {
+    public final float getDockIconSize() {
         return DockIconSize;
     }
 
-    public final float getDockPadV_D9Ej5fM() {
+    public final float getDockPadV() {
         return DockPadV;
     }
 
-    public final float getDockSide_D9Ej5fM() {
+    public final float getDockSide() {
         return DockSide;
     }
 
-    public final float getEditButton_D9Ej5fM() {
+    public final float getEditButton() {
         return EditButton;
     }
 
-    public final float getGridSide_D9Ej5fM() {
+    public final float getGridSide() {
         return GridSide;
     }
 
-    public final float getGridTop_D9Ej5fM() {
+    public final float getGridTop() {
         return GridTop;
     }
 
-    public final float getIconSize_D9Ej5fM() {
+    public final float getIconSize() {
         return IconSize;
     }
 
-    public final float getLabelGap_D9Ej5fM() {
+    public final float getLabelGap() {
         return LabelGap;
     }
 
-    public final float getRowHeight_D9Ej5fM() {
+    public final float getRowHeight() {
         return RowHeight;
     }
 
-    public final float getRowPitch_D9Ej5fM() {
+    public final float getRowPitch() {
         return RowPitch;
     }
 
-    public final float getSearchPillGap_D9Ej5fM() {
+    public final float getSearchPillGap() {
         return SearchPillGap;
     }
 
-    public final float getSheetInset_D9Ej5fM() {
+    public final float getSheetInset() {
         return SheetInset;
     }
 
-    public final float getTileGap_D9Ej5fM() {
+    public final float getTileGap() {
         return TileGap;
     }
 
-    public final float getTileSmall_D9Ej5fM() {
+    public final float getTileSmall() {
         return TileSmall;
     }
 
-    public final float getTileWide_D9Ej5fM() {
+    public final float getTileWide() {
         return TileWide;
     }
 
-    public final float getTopButtonH_D9Ej5fM() {
+    public final float getTopButtonH() {
         return TopButtonH;
     }
 }

@@ -5,7 +5,7 @@
  */
 package com.lorvilor.player.ui.theme;
 
-import I4.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 

@@ -4,9 +4,9 @@
  */
 package com.lorvilor.player.ui.theme;
 
-import I4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import U.Composer;
+import androidx.compose.runtime.Composer;
 
 import g0.q_2;
 

@@ -12,7 +12,7 @@ const val MIN_TEXT_SP = 12
 val MinTouch = 48.dp
 val UiShapes = UiRadius.INSTANCE.let {
     Shapes(
-        RoundedCornerShape(it.xs_D9Ej5fM.dp), RoundedCornerShape(it.s_D9Ej5fM.dp), RoundedCornerShape(it.m_D9Ej5fM.dp),
-        RoundedCornerShape(it.l_D9Ej5fM.dp), RoundedCornerShape(it.xl_D9Ej5fM.dp),
+        RoundedCornerShape(it.xs.dp), RoundedCornerShape(it.s.dp), RoundedCornerShape(it.m.dp),
+        RoundedCornerShape(it.l.dp), RoundedCornerShape(it.xl.dp),
     )
 }

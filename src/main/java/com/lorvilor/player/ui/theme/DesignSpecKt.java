@@ -13,8 +13,8 @@ public final class DesignSpecKt {
 
     static {
         UiRadius uiRadius = UiRadius.INSTANCE;
-        UiShapes = new Q1_2(G.e_2.a(uiRadius.getXs_D9Ej5fM()), G.e_2.a(uiRadius.getS_D9Ej5fM()),
-                G.e_2.a(uiRadius.getM_D9Ej5fM()), G.e_2.a(uiRadius.getL_D9Ej5fM()), G.e_2.a(uiRadius.getXl_D9Ej5fM()));
+        UiShapes = new Q1_2(G.e_2.a(uiRadius.getXs()), G.e_2.a(uiRadius.getS()),
+                G.e_2.a(uiRadius.getM()), G.e_2.a(uiRadius.getL()), G.e_2.a(uiRadius.getXl()));
     }
 
     public static final float getMinTouch() {

@@ -79,13 +79,13 @@ object ThemeEngine {
                 Configuration.UI_MODE_NIGHT_YES
     }
 
-    fun resolve(ctx: Context, cfg0: ThemeConfig, sampledSeed: Int? = null): ResolvedTheme {
+    fun resolve(ctx: Context, config: ThemeConfig, sampledSeed: Int? = null): ResolvedTheme {
         // A sampled seed overrides the config's source and seed but keeps its style, contrast and
         // mode. For example, a config with source System and sampledSeed 0xFF336699 resolves
         // exactly like a Seed config with that seed.
         val effective = if (sampledSeed != null) {
-            cfg0.copy(source = ColorSource.Seed, seed = sampledSeed)
-        } else cfg0
+            config.copy(source = ColorSource.Seed, seed = sampledSeed)
+        } else config
 
         val black = effective.mode == ThemeMode.Black
 

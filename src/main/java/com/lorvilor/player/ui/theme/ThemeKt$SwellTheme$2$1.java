@@ -5,16 +5,16 @@
  */
 package com.lorvilor.player.ui.theme;
 
-import I4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import U.Composer;
-import U.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import U.Y0_2;
 
 import com.lorvilor.player.ui.glass.SeaGlassKt;
 import com.lorvilor.player.ui.glass.SeaGlassStyle;
 
-import v4.Unit;
+import kotlin.Unit;
 
 final class ThemeKt$SwellTheme$2$1 implements Function2 {
     final Function2 $content;

@@ -11,27 +11,27 @@ package com.lorvilor.player.ui.theme;
 
 import F0.t0_2;
 
-import I4.Function0;
-import I4.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import N0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import R.ColorScheme;
-import R.Shapes;
-import R.Typography;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 import R.p0_2;
 
-import S0.FontFamily;
-import S0.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
-import T.TypographyTokens;
+import androidx.compose.material3.tokens.TypographyTokens;
 
 import T0.l_2;
 
 import T4.t_2;
 
-import U.Composer;
-import U.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import U.U_2;
 import U.Y0_2;
 import U.Z0_2;
@@ -41,7 +41,7 @@ import U.r0_2;
 import U.s0_2;
 import U.z_2;
 
-import Z0.Density;
+import androidx.compose.ui.unit.Density;
 import Z0.c_2;
 
 import android.app.Activity;
@@ -60,14 +60,14 @@ import com.lorvilor.player.ui.common.CommonValueSupplier;
 import com.lorvilor.player.ui.glass.SeaGlassSupplier;
 import com.lorvilor.player.ui.library.ComposableContent;
 
-import n0.Color;
+import androidx.compose.ui.graphics.Color;
 
 import s.N;
 
-import t.TweenSpec;
+import androidx.compose.animation.core.TweenSpec;
 import t.d_2;
 
-import v4.Unit;
+import kotlin.Unit;
 
 import y1.i0_2;
 import y1.j0_2;

@@ -23,15 +23,15 @@ public final class UiIcon {
     private UiIcon() {
     }
 
-    public final float getSmall_D9Ej5fM() {
+    public final float getSmall() {
         return small;
     }
 
-    public final float getNormal_D9Ej5fM() {
+    public final float getNormal() {
         return normal;
     }
 
-    public final float getLarge_D9Ej5fM() {
+    public final float getLarge() {
         return large;
     }
 }

@@ -8,12 +8,12 @@ import androidx.compose.animation.core.CubicBezierEasing;
 /** Motion tokens: durations in milliseconds and easing. */
 public final class UiMotion {
     public static final int $stable = 0;
-    public static final int FAST = 150; // 0x96
-    public static final int NORMAL = 250; // 0xfa
+    public static final int FAST = 150;
+    public static final int NORMAL = 250;
     /**
      * SLOW equals the tween length that ThemeKt.animateScheme passes for color changes.
      */
-    public static final int SLOW = 400; // 0x190
+    public static final int SLOW = 400;
     public static final UiMotion INSTANCE = new UiMotion();
     /**
      * Created once at class load and returned by getEasing on every call.

@@ -26,23 +26,23 @@ public final class UiRadius {
     private UiRadius() {
     }
 
-    public final float getXs_D9Ej5fM() {
+    public final float getXs() {
         return xs;
     }
 
-    public final float getS_D9Ej5fM() {
+    public final float getS() {
         return s;
     }
 
-    public final float getM_D9Ej5fM() {
+    public final float getM() {
         return m;
     }
 
-    public final float getL_D9Ej5fM() {
+    public final float getL() {
         return l;
     }
 
-    public final float getXl_D9Ej5fM() {
+    public final float getXl() {
         return xl;
     }
 }
