@@ -19,18 +19,18 @@ public final class IndexedBuffer {
 
     /**
      * Mode 1 builds the window with 90 and 200 and any other mode with 30 and 100; head starts
-     * from i and tail from i2 in every mode.
+     * from initialIndex and tail from initialValue in every mode.
      */
-    public IndexedBuffer(int i, int i2, int i3) {
-        this.mode = i3;
-        if (i3 != 1) {
-            this.head = e_2.M(i);
-            this.tail = e_2.M(i2);
-            this.window = new I_2(i, 30, 100);
+    public IndexedBuffer(int initialIndex, int initialValue, int mode) {
+        this.mode = mode;
+        if (mode != 1) {
+            this.head = e_2.M(initialIndex);
+            this.tail = e_2.M(initialValue);
+            this.window = new I_2(initialIndex, 30, 100);
         } else {
-            this.head = e_2.M(i);
-            this.tail = e_2.M(i2);
-            this.window = new I_2(i, 90, 200);
+            this.head = e_2.M(initialIndex);
+            this.tail = e_2.M(initialValue);
+            this.window = new I_2(initialIndex, 90, 200);
         }
     }
 
@@ -40,7 +40,7 @@ public final class IndexedBuffer {
                 // A negative index throws before any field is written, so head, window and tail
                 // are never left partly updated.
                 if (!(index >= 0.0f)) {
-                    throw new IllegalArgumentException(("Index should be non-negative (" + index + ")").toString());
+                    throw new IllegalArgumentException("Index should be non-negative (" + index + ")");
                 }
                 this.head.l(index);
                 this.window.a(index);
@@ -48,7 +48,7 @@ public final class IndexedBuffer {
                 return;
             case 1:
                 if (!(index >= 0.0f)) {
-                    throw new IllegalArgumentException(("Index should be non-negative (" + index + ")").toString());
+                    throw new IllegalArgumentException("Index should be non-negative (" + index + ")");
                 }
                 this.head.l(index);
                 this.window.a(index);

@@ -8,13 +8,12 @@ public final class PairToArray extends J4.l_2 implements I4.e_2 {
     public static final PairToArray INSTANCE = new PairToArray(2);
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        d0.b_2 scope = (d0.b_2) obj;
-        I_2 state = (I_2) obj2;
+    public final Object invoke(Object scope, Object value) {
+        I_2 state = (I_2) value;
         return w4.l_2.j(new Integer[]{Integer.valueOf(state.d.head.k()), Integer.valueOf(state.d.tail.k())});
     }
 
-    public PairToArray(int i) {
-        super(i);
+    public PairToArray(int arity) {
+        super(arity);
     }
 }

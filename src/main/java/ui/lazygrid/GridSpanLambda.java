@@ -12,7 +12,7 @@ public final class GridSpanLambda extends Lambda implements Function2 {
     // Selects which of the merged lambda bodies runs in invoke
     public final int variant;
     public static final GridSpanLambda unit_span = new GridSpanLambda(2, 0);
-    public static final GridSpanLambda zero_span = new GridSpanLambda(2, 1);
+    public static final GridSpanLambda save_position = new GridSpanLambda(2, 1);
 
     public GridSpanLambda(int arity, int variant) {
         super(arity);
@@ -23,8 +23,7 @@ public final class GridSpanLambda extends Lambda implements Function2 {
     public final Object invoke(Object input, Object argument) {
         switch (this.variant) {
             case 0:
-                ((Number) argument).intValue();
-                // The index argument is cast but does not affect the result.
+                // The index argument does not affect the result.
                 return new SpanAnchor(1);
             default:
                 // Saves the first visible item index and its scroll offset
