@@ -75,7 +75,7 @@ private object ColoursModeContent {
     fun onModeSelected(m: ThemeMode, th: ((ThemeConfig) -> ThemeConfig) -> Unit) =
         th { withMode(m, it) }
 
-    fun withMode(mode: ThemeMode, it: ThemeConfig) = it.copy(mode = mode)
+    fun withMode(mode: ThemeMode, config: ThemeConfig) = config.copy(mode = mode)
     fun modeLabel(mode: ThemeMode): String = mode.label
 }
 
@@ -107,7 +107,7 @@ private object ArtColorsToggleContent {
      */
     fun onArtColorsChanged(enabled: Boolean) = set { withArtColors(enabled, it) }
 
-    fun withArtColors(enabled: Boolean, it: SwellSettings) = it.copy(artColors = enabled)
+    fun withArtColors(enabled: Boolean, settings: SwellSettings) = settings.copy(artColors = enabled)
 }
 
 @Composable

@@ -16,15 +16,15 @@ internal class PlayerPageExtrasContent(private val s: SwellSettings) : @Composab
         Toggle("Extra buttons", "Sleep timer, speed, add to playlist and queue under the controls", s.npExtras, { npExtrasChange(it) })
     }
     companion object {
-        private fun labelOf(it: ControlStyle): String {
-            return it.label
+        private fun labelOf(style: ControlStyle): String {
+            return style.label
         }
         /**
          * The copy is built from the settings set hands in, not from the captured snapshot s.
          */
         private fun styleChange(v: ControlStyle) { set { withStyle(v, it) } }
-        private fun withStyle(style: ControlStyle, it: SwellSettings): SwellSettings = it.copy(controlStyle = style)
+        private fun withStyle(style: ControlStyle, settings: SwellSettings): SwellSettings = settings.copy(controlStyle = style)
         private fun npExtrasChange(v: Boolean) { set { withExtras(v, it) } }
-        private fun withExtras(v: Boolean, it: SwellSettings): SwellSettings = it.copy(npExtras = v)
+        private fun withExtras(v: Boolean, settings: SwellSettings): SwellSettings = settings.copy(npExtras = v)
     }
 }

@@ -18,10 +18,10 @@ internal class PlayerPageToggleContent(private val s: SwellSettings) : @Composab
     }
     companion object {
         private fun swipeChange(v: Boolean) { set { swipeWith(v, it) } }
-        private fun swipeWith(v: Boolean, it: SwellSettings): SwellSettings = it.copy(swipeArt = v)
+        private fun swipeWith(v: Boolean, settings: SwellSettings): SwellSettings = settings.copy(swipeArt = v)
         private fun keepChange(v: Boolean) { set { keepWith(v, it) } }
-        private fun keepWith(v: Boolean, it: SwellSettings): SwellSettings = it.copy(keepScreenOn = v)
+        private fun keepWith(v: Boolean, settings: SwellSettings): SwellSettings = settings.copy(keepScreenOn = v)
         private fun hapticsChange(v: Boolean) { set { hapticsWith(v, it) } }
-        private fun hapticsWith(v: Boolean, it: SwellSettings): SwellSettings = it.copy(haptics = v)
+        private fun hapticsWith(v: Boolean, settings: SwellSettings): SwellSettings = settings.copy(haptics = v)
     }
 }
